@@ -1,5 +1,6 @@
 package adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.ChangeClothesBean;
@@ -19,7 +20,7 @@ public class ClothesAdapter extends StkProviderMultiAdapter<ChangeClothesBean> {
         addItemProvider(new ClothesProvider());
     }
 
-    public class ClothesProvider extends d3.a_2 {
+    public class ClothesProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

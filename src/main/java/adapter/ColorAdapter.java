@@ -2,6 +2,7 @@ package adapter;
 
 import android.graphics.Color;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.ColorBean;
@@ -16,7 +17,7 @@ public class ColorAdapter extends StkProviderMultiAdapter<ColorBean> {
         addItemProvider(new ColorProvider());
     }
 
-    public class ColorProvider extends d3.a_2 {
+    public class ColorProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -1,5 +1,6 @@
 package adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.HomeBean;
@@ -18,7 +19,7 @@ public class HomeAdapter extends StkProviderMultiAdapter<HomeBean> {
         addItemProvider(new HomeProvider());
     }
 
-    public class HomeProvider extends d3.a_2 {
+    public class HomeProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

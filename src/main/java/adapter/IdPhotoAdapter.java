@@ -1,5 +1,6 @@
 package adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.HomeBean;
@@ -17,7 +18,7 @@ public class IdPhotoAdapter extends StkProviderMultiAdapter<HomeBean> {
         addItemProvider(new IdPhotoProvider());
     }
 
-    public class IdPhotoProvider extends d3.a_2 {
+    public class IdPhotoProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -1,5 +1,6 @@
 package adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.HomeBean;
@@ -15,7 +16,7 @@ public class ImageSizeAdapter extends StkProviderMultiAdapter<HomeBean> {
         addItemProvider(new ImageSizeProvider());
     }
 
-    public class ImageSizeProvider extends d3.a_2 {
+    public class ImageSizeProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

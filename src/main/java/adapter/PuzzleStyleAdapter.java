@@ -2,6 +2,7 @@ package adapter;
 
 import android.graphics.Color;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.jigsaw.puzzle.PuzzleLayout;
 import com.stark.jigsaw.puzzle.SquarePuzzleView;
@@ -26,7 +27,7 @@ public class PuzzleStyleAdapter extends StkProviderMultiAdapter<PuzzleLayout> {
     public int selectedPosition;
 
 
-    public class PuzzleStyleProvider extends d3.a_2 {
+    public class PuzzleStyleProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

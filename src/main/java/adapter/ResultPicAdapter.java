@@ -1,6 +1,7 @@
 package adapter;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -21,7 +22,7 @@ public class ResultPicAdapter extends StkProviderMultiAdapter<SelectMediaEntity>
 
     }
 
-    public class ResultPicProvider extends d3.a_2 {
+    public class ResultPicProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -29,7 +30,7 @@ public class SelectPicAdapter extends StkProviderMultiAdapter<SelectMediaEntity>
     public int selectMode;
 
 
-    public class SelectPicProvider extends d3.a_2 {
+    public class SelectPicProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -46,7 +47,7 @@ public class SelectPicAdapter extends StkProviderMultiAdapter<SelectMediaEntity>
             SelectMediaEntity item = (SelectMediaEntity) o;
             ImageView ivSelectPicImg = baseViewHolder.getView(R.id.ivSelectPicImg);
             TextView tvSelectPicCountTips = baseViewHolder.getView(R.id.tvSelectPicCountTips);
-            Glide.with(context).load(item.getPath()).into(ivSelectPicImg);
+            Glide.with(getContext()).load(item.getPath()).into(ivSelectPicImg);
             if (selectMode != 1) {
                 tvSelectPicCountTips.setBackgroundResource(R.drawable.label_selector2);
                 tvSelectPicCountTips.setSelected(item.isChecked());

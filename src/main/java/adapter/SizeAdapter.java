@@ -1,5 +1,6 @@
 package adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.SizeBean;
@@ -15,7 +16,7 @@ public class SizeAdapter extends StkProviderMultiAdapter<SizeBean> {
         addItemProvider(new SizeProvider());
     }
 
-    public class SizeProvider extends d3.a_2 {
+    public class SizeProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -1,5 +1,6 @@
 package adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.StickerBean;
@@ -18,7 +19,7 @@ public class StickerAdapter extends StkProviderMultiAdapter<StickerBean> {
         addItemProvider(new StickerProvider());
     }
 
-    public class StickerProvider extends d3.a_2 {
+    public class StickerProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -3,6 +3,7 @@ package adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.StickerBean;
@@ -18,7 +19,7 @@ public class StickerPreviewAdapter extends StkProviderMultiAdapter<StickerBean> 
         addItemProvider(new StickerPreviewProvider());
     }
 
-    public class StickerPreviewProvider extends d3.a_2 {
+    public class StickerPreviewProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -36,7 +37,7 @@ public class StickerPreviewAdapter extends StkProviderMultiAdapter<StickerBean> 
             ImageView ivPicStickerShowImage = baseViewHolder.getView(R.id.ivPicStickerShowImage);
             // Unlike StickerAdapter, the icon goes through Glide instead of setImageResource.
             // Loading is therefore asynchronous and uses Glide's cache.
-            Glide.with(getContext()).c().load(item.getStickerIcon()).into(ivPicStickerShowImage);
+            Glide.with(getContext()).asDrawable().load(item.getStickerIcon()).into(ivPicStickerShowImage);
         }
     }
 }

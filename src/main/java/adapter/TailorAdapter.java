@@ -2,6 +2,7 @@ package adapter;
 
 import android.graphics.Color;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.TailorBean;
@@ -17,7 +18,7 @@ public class TailorAdapter extends StkProviderMultiAdapter<TailorBean> {
         addItemProvider(new TailorProvider());
     }
 
-    public class TailorProvider extends d3.a_2 {
+    public class TailorProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

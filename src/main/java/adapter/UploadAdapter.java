@@ -5,6 +5,7 @@ import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.activity.UploadActivity;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.RoundImageView;
-import upload.UploadManager;
+import manager.UploadManager;
 
 public class UploadAdapter extends StkProviderMultiAdapter<UploadBean> {
 
@@ -34,12 +35,12 @@ public class UploadAdapter extends StkProviderMultiAdapter<UploadBean> {
         }
         // The guard only stops the same instance from being added twice. Each new adapter adds its
         // own listener, and the list keeps it.
-        if (!manager.listeners.contains(listener)) {
-            manager.listeners.add(listener);
+        if (!manager.listeners.contains(uploadListener)) {
+            manager.listeners.add(uploadListener);
         }
     }
 
-    public final UploadManager.UploadItem listener = new UploadManager.UploadItem() {
+    public final UploadManager.UploadListener uploadListener = new UploadManager.UploadListener() {
         @Override
         public void onItemChanged(UploadBean uploadBean) {
             try {
@@ -55,11 +56,11 @@ public class UploadAdapter extends StkProviderMultiAdapter<UploadBean> {
         @Override
         public void onAllCompressed() {
             ((UploadActivity) getContext()).hasCompress = true;
-            ToastUtils.b(R.string.all_compress_success);
+            ToastUtils.showShort(R.string.all_compress_success);
         }
     };
 
-    public class UploadProvider extends d3.a_2 {
+    public class UploadProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -75,10 +76,10 @@ public class UploadAdapter extends StkProviderMultiAdapter<UploadBean> {
         public void convert(BaseViewHolder baseViewHolder, Object o) {
             UploadBean item = (UploadBean) o;
             RoundImageView ivUploadImage = baseViewHolder.getView(R.id.ivUploadImage);
-            Glide.with(context).load(item.getPath()).into(ivUploadImage);
+            Glide.with(getContext()).load(item.getPath()).into(ivUploadImage);
             baseViewHolder.setText(R.id.tvUploadName, item.getName());
 
-            String originalDetails = context.getString(R.string.original_name2, item.getPixel(), item.getOldSize());
+            String originalDetails = getContext().getString(R.string.original_name2, item.getPixel(), item.getOldSize());
             baseViewHolder.setText(R.id.tvUploadOriginalDetails, originalDetails);
             baseViewHolder.getView(R.id.tvUploadCompressDetails).setSelected(item.isHasDownload());
 
@@ -94,7 +95,7 @@ public class UploadAdapter extends StkProviderMultiAdapter<UploadBean> {
             if (item.uploadStatus == 2) {
                 sbUpload.setVisibility(View.GONE);
                 baseViewHolder.setGone(R.id.tvUploadCompressDetails, false);
-                baseViewHolder.setText(R.id.tvUploadCompressDetails, context.getString(R.string.compress_name2, item.getPixel(), item.getCompressSize()));
+                baseViewHolder.setText(R.id.tvUploadCompressDetails, getContext().getString(R.string.compress_name2, item.getPixel(), item.getCompressSize()));
             }
         }
     }

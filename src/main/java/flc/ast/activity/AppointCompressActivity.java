@@ -8,9 +8,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
 import app.databinding.AppointCompressBinding;
-import util.BitmapUtil;
-import util.FileInfoUtil;
-import util.FileSizeUtil;
+import utils.BitmapUtil;
+import utils.FileInfoUtil;
+import utils.FileSizeUtil;
 
 import flc.ast.BaseAc;
 
@@ -42,9 +42,9 @@ public class AppointCompressActivity extends BaseAc<AppointCompressBinding> {
         Glide.with(mContext).load(appointCompressPath).into(mDataBinding.ivAppointCompressImg);
         // The decoded bitmap is kept for the confirm step, and its size gives the pixel label,
         // e.g. a 1080 by 1920 image shows 1080x1920px.
-        mSelectBitmap = BitmapUtil.getBitmap(appointCompressPath);
+        mSelectBitmap = BitmapUtil.decodeFile(appointCompressPath);
         mSelectPixel = mSelectBitmap.getWidth() + "x" + mSelectBitmap.getHeight() + "px";
-        mSelectSize = FileInfoUtil.getFileSize(appointCompressPath);
+        mSelectSize = FileInfoUtil.getFileSizeText(appointCompressPath);
         mDataBinding.tvAppointCompressOriginal.setText(getString(R.string.original_name, mSelectPixel, mSelectSize));
         mDataBinding.ivAppointCompressBack.setOnClickListener(this);
         mDataBinding.ivAppointCompressAgain.setOnClickListener(this);
@@ -75,12 +75,12 @@ public class AppointCompressActivity extends BaseAc<AppointCompressBinding> {
         if (view.getId() == R.id.ivAppointCompressConfirm) {
             String min = mDataBinding.etAppointCompressMin.getText().toString();
             if (TextUtils.isEmpty(min)) {
-                ToastUtils.c("请输入最小值");
+                ToastUtils.showShort("请输入最小值");
                 return;
             }
             String max = mDataBinding.etAppointCompressMax.getText().toString();
             if (TextUtils.isEmpty(max)) {
-                ToastUtils.c("请输入最大值");
+                ToastUtils.showShort("请输入最大值");
                 return;
             }
             // Max has to be strictly greater than min. Equal values, e.g. 100 and 100, get the
@@ -93,7 +93,7 @@ public class AppointCompressActivity extends BaseAc<AppointCompressBinding> {
                     public void doBackground(ObservableEmitter emitter) {
                         // This runs off the main thread, and the compress quality is always 50,
                         // whatever range was entered.
-                        emitter.onNext(BitmapUtil.toBitmap(BitmapUtil.compress(mSelectBitmap, 50)));
+                        emitter.onNext(BitmapUtil.toBitmap(BitmapUtil.compressBitmap(mSelectBitmap, 50)));
                     }
 
                     @Override
@@ -109,7 +109,7 @@ public class AppointCompressActivity extends BaseAc<AppointCompressBinding> {
                     }
                 });
             } else {
-                ToastUtils.c("最小值不能超过最大值");
+                ToastUtils.showShort("最小值不能超过最大值");
             }
         }
     }

@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import listadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import adapter.ColorAdapter;
 
 import app.databinding.ChangeBgBinding;
-import util.BitmapUtil;
+import utils.BitmapUtil;
 import helper.ColorBeanUtil;
-import util.FileSizeUtil;
+import utils.FileSizeUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.ColorBean;
@@ -64,7 +64,7 @@ public class ChangeBgActivity extends BaseAc<ChangeBgBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ColorBean bean = mChangeBgAdapter.getItem(position);
         // The old selection is cleared before the new one is set, so only one swatch is ever
         // marked. Clicking the current swatch clears it and then sets it again.
@@ -112,7 +112,7 @@ public class ChangeBgActivity extends BaseAc<ChangeBgBinding> {
                 public void doBackground(ObservableEmitter emitter) {
                     // Captures the whole container, so the image and its current background come
                     // out as one bitmap. The pixel label is then taken from this bitmap's size.
-                    emitter.onNext(BitmapUtil.getViewBitmap(mDataBinding.flChangeBgContainer));
+                    emitter.onNext(BitmapUtil.viewToBitmap(mDataBinding.flChangeBgContainer));
                 }
 
                 @Override

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import matrix.MatrixTransform;
 
 import app.databinding.CropBinding;
-import util.FileSizeUtil;
+import utils.FileSizeUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.HomeBean;
@@ -79,10 +79,10 @@ public class CropActivity extends BaseAc<CropBinding> {
                 if (bmp != null) {
                     mResultBitmap = bmp;
                     mDataBinding.ivCropImg.setImageBitmap(bmp);
-                    mDataBinding.ivCropImg.setDisplayType(com.stark.imgedit.view.imagezoom.a_2.c_2.FIT_TO_SCREEN);
+                    mDataBinding.ivCropImg.setDisplayType(com.stark.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                     // Posted so the crop layout runs after the image view has laid out the new
                     // bitmap.
-                    mDataBinding.ivCropImg.post(new CropLayoutRunnable(this));
+                    mDataBinding.ivCropImg.post(() -> mDataBinding.cropView.setCropRatio(mDataBinding.ivCropImg.getBitmapRect(), cropRatio()));
                 }
             }
         });
@@ -115,33 +115,33 @@ public class CropActivity extends BaseAc<CropBinding> {
                 if (cropBean.getScale().equals("自定义")) {
                     String editWidth = mDataBinding.etCropWidth.getText().toString();
                     if (TextUtils.isEmpty(editWidth)) {
-                        ToastUtils.c("请输入宽");
+                        ToastUtils.showShort("请输入宽");
                         return;
                     }
                     String editHeight = mDataBinding.etCropHeight.getText().toString();
                     if (TextUtils.isEmpty(editHeight)) {
-                        ToastUtils.c("请输入高");
+                        ToastUtils.showShort("请输入高");
                         return;
                     }
                     String editMin = mDataBinding.etCropMin.getText().toString();
                     if (TextUtils.isEmpty(editMin)) {
-                        ToastUtils.c("请输入最小值");
+                        ToastUtils.showShort("请输入最小值");
                         return;
                     }
                     String editMax = mDataBinding.etCropMax.getText().toString();
                     if (TextUtils.isEmpty(editMax)) {
-                        ToastUtils.c("请输入最大值");
+                        ToastUtils.showShort("请输入最大值");
                         return;
                     }
                     String editResolution = mDataBinding.etCropResolution.getText().toString();
                     if (TextUtils.isEmpty(editResolution)) {
-                        ToastUtils.c("请输入最大分辨率");
+                        ToastUtils.showShort("请输入最大分辨率");
                         return;
                     }
                     // Max has to be strictly greater than min; equal values are refused with the
                     // same message.
                     if (Integer.parseInt(editMax) - Integer.parseInt(editMin) <= 0) {
-                        ToastUtils.c("最小值不能超过最大值");
+                        ToastUtils.showShort("最小值不能超过最大值");
                         return;
                     }
                     // In custom mode the label is built from the typed values, e.g. 800 and 600
@@ -161,7 +161,7 @@ public class CropActivity extends BaseAc<CropBinding> {
                         float[] matrixValues = new float[9];
                         matrix.getValues(matrixValues);
                         MatrixTransform matrixTransform = new MatrixTransform(matrixValues);
-                        MatrixTransform inverse = matrixTransform.invert();
+                        MatrixTransform inverse = matrixTransform.inverse();
                         Matrix inverseMatrix = new Matrix();
                         inverseMatrix.setValues(inverse.getValues());
                         inverseMatrix.mapRect(rectF);
@@ -186,5 +186,14 @@ public class CropActivity extends BaseAc<CropBinding> {
                 break;
         }
 
+    }
+
+    /**
+     * Width to height of the crop rectangle: a preset scale such as "25x35mm" gives 25/35, the
+     * custom size -1 (the whole picture).
+     */
+    private float cropRatio() {
+        String[] sides = cropBean.getScale().replace("mm", "").split("x");
+        return sides.length == 2 ? Float.parseFloat(sides[0]) / Float.parseFloat(sides[1]) : -1f;
     }
 }

@@ -30,7 +30,7 @@ import stark.common.basic.utils.MathUtil;
 import utils.BitmapUtil;
 import utils.FileSizeUtil;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Puts a photo on a colored background, lets the user add clothing stickers, and sends a snapshot
@@ -219,7 +219,7 @@ public class IdentificationActivity extends BaseAc<PhotoBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof ColorAdapter) {
             ColorBean undertoneBean = mUndertoneAdapter.getItem(position);
             // The old item is cleared before the new one is set, so clicking the already selected

@@ -29,7 +29,7 @@ import stark.common.basic.utils.MathUtil;
 import utils.BitmapUtil;
 import utils.FileSizeUtil;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Puts a photo on a chosen background color, lets the user pick a print size, and sends a snapshot
@@ -193,7 +193,7 @@ public class MakeActivity extends BaseAc<PhotoEditBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof ColorAdapter) {
             ColorBean undertoneBean = mUndertoneAdapter.getItem(position);
             // The old item is cleared before the new one is set, so clicking the selected item

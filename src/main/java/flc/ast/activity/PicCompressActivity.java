@@ -65,7 +65,7 @@ public class PicCompressActivity extends BaseAc<PicCompressBaseBinding> implemen
         mSelectSize = FileInfoUtil.getFileSizeText(picCompressPath);
         mDataBinding.originalDetailsText.setText(getString(R.string.original_name, mSelectPixel, mSelectSize));
         mDataBinding.newsDetailsText.setText(getString(R.string.compress_name, mSelectPixel, mSelectSize));
-        mDataBinding.titleText.setOnClickListener(this);
+        mDataBinding.backButton.setOnClickListener(this);
         mDataBinding.againButton.setOnClickListener(this);
         mDataBinding.confirmButton.setOnClickListener(this);
 
@@ -83,7 +83,7 @@ public class PicCompressActivity extends BaseAc<PicCompressBaseBinding> implemen
         //0.1是最低0.1倍缩放，1为最高1倍缩放
         mResolutionScale = ProgressConvertUtil.progress2value(i, 0.1f, 1.f, MAX_PROGRESS);
         // Progress 0–90 is shifted to 10%–100%; for example, 40 gives 50%.
-        mDataBinding.rateText.setText(i + 10 + "%");
+        mDataBinding.resolvingPowerText.setText(i + 10 + "%");
         mRate = i + 10;
         if (mSelectBitmap == null) {
             return;
@@ -149,7 +149,7 @@ public class PicCompressActivity extends BaseAc<PicCompressBaseBinding> implemen
                     // Compression runs in doBackground, and accept receives the result, closes the
                     // dialog and starts the preview.
                     byte[] bytes = BitmapUtil.compressBitmap(mSelectBitmap, mRate);
-                    emitter.onNext(BitmapUtil.toByteArray(bytes));
+                    emitter.onNext(BitmapUtil.toBitmap(bytes));
                 }
 
                 @Override

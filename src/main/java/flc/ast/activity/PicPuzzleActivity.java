@@ -29,16 +29,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import util.ColorBeanUtil;
+import helper.ColorBeanUtil;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.MathUtil;
 import stark.common.basic.utils.RxUtil;
 
-import tools.BitmapUtil;
-import tools.FileSizeUtil;
+import utils.BitmapUtil;
+import utils.FileSizeUtil;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Builds a collage from the images in picPuzzleList. The user picks a layout and a border colour,
@@ -119,7 +119,7 @@ public class PicPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int pos) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
         if (adapter instanceof PuzzleStyleAdapter) {
             // Type 1 means a straight layout and type 0 a slant one. An item of neither class
             // falls back to type 0, theme 0.

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.stark.imgedit.view.StickerView;
-import com.stark.imgedit.view.imagezoom.ZoomImageViewBase;
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
-import math.MatrixTransform;
+import matrix.MatrixTransform;
 
 import app.databinding.ActivityPicStickerBinding;
 
@@ -34,11 +34,11 @@ import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.MathUtil;
 import stark.common.basic.utils.RxUtil;
 
-import tools.FileSizeUtil;
+import utils.FileSizeUtil;
 
 import sticker.StickerItem;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows the image at picStickerPath, lets the user add stickers over it, and on confirm draws the
@@ -107,7 +107,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
                     mDataBinding.ivPicStickerImage.setImageBitmap(bitmap);
                     // The image is fitted to the screen with scaling disabled, so its view matrix
                     // holds only that fit. The confirm step inverts this matrix.
-                    mDataBinding.ivPicStickerImage.setDisplayType(ZoomImageViewBase.DisplayType.FIT_TO_SCREEN);
+                    mDataBinding.ivPicStickerImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                     mDataBinding.ivPicStickerImage.setScaleEnabled(false);
                 }
             }
@@ -189,7 +189,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Every tap adds a new sticker, so the same sticker can be added more than once.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mPicStickerAdapter.getItem(position).getStickerIcon());
         mDataBinding.stickerView.addSticker(bitmap);

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.stark.imgedit.view.imagezoom.ZoomImageViewBase;
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
-import math.MatrixTransform;
+import matrix.MatrixTransform;
 
 import app.databinding.ActivityPicTextBinding;
 
@@ -32,15 +32,15 @@ import java.util.concurrent.ExecutionException;
 
 import keyboard.KeyboardListener;
 
-import util.ColorBeanUtil;
+import helper.ColorBeanUtil;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.MathUtil;
 import stark.common.basic.utils.RxUtil;
 
-import tools.FileSizeUtil;
+import utils.FileSizeUtil;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows the image at picTextPath, lets the user place coloured text over it, and on confirm draws
@@ -89,7 +89,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                 if (bitmap != null) {
                     mResultBitmap = bitmap;
                     mDataBinding.ivPicTextImage.setImageBitmap(bitmap);
-                    mDataBinding.ivPicTextImage.setDisplayType(ZoomImageViewBase.DisplayType.FIT_TO_SCREEN);
+                    mDataBinding.ivPicTextImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                     // Scaling is disabled so the view matrix holds only the fit-to-screen
                     // transform that the confirm step inverts.
                     mDataBinding.ivPicTextImage.setScaleEnabled(false);
@@ -142,7 +142,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                 String inputTxt = mDataBinding.etPicText.getText().toString();
                 // Empty input shows a tip and keeps whatever text is already placed.
                 if (TextUtils.isEmpty(inputTxt)) {
-                    ToastUtils.b(R.string.et_text_content_tips);
+                    ToastUtils.showShort(R.string.et_text_content_tips);
                     return;
                 }
                 mDataBinding.textStickerView.setText(inputTxt);
@@ -215,7 +215,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The previous item is cleared first. Clicking the current item therefore leaves it
         // selected.
         mPicTextAdapter.getItem(tmpPos).setSelected(false);

@@ -25,7 +25,7 @@ import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.MathUtil;
 import stark.common.basic.utils.RxUtil;
 
-import util.FileSizeUtil;
+import utils.FileSizeUtil;
 
 /**
  * Lets the user tune brightness, saturation and contrast of the image at picTonalPath using three
@@ -75,7 +75,7 @@ public class PicTonalActivity extends BaseAc<PicTonalBinding> {
                 int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    Bitmap srcBmp = (Bitmap) Glide.e(mContext).b().A(picTonalPath).D(width, height).get();
+                    Bitmap srcBmp = (Bitmap) Glide.with(mContext).asBitmap().load(picTonalPath).submit(width, height).get();
                     emitter.onNext(srcBmp);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
@@ -228,7 +228,7 @@ public class PicTonalActivity extends BaseAc<PicTonalBinding> {
         if (v.getId() == R.id.ivPicTonalConfirm) {
             // With no seek bar change yet, a tip is shown instead of opening the preview.
             if (adjustBitmap == null) {
-                ToastUtils.b(R.string.pic_tonal_tips);
+                ToastUtils.showShort(R.string.pic_tonal_tips);
                 return;
             }
             // PreviewActivity reads these static fields, so they must all be assigned before

@@ -87,7 +87,7 @@ public class ScanImageActivity extends BaseAc<ScanImageBinding> {
                             break;
                     }
                 } else {
-                    ToastUtils.b(R.string.scan_fail_tips);
+                    ToastUtils.showShort(R.string.scan_fail_tips);
                 }
                 // Runs on success and failure alike, so this screen never stays open once the
                 // request returns.

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.TailorAdapter;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType;
 
 import app.databinding.CropBaseBinding;
@@ -29,13 +31,13 @@ import java.util.concurrent.ExecutionException;
 
 import matrix.MatrixTransform;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.MathUtil;
 import stark.common.basic.utils.RxUtil;
 
-import util.FileSizeUtil;
+import utils.FileSizeUtil;
 
 /**
  * Crops tailorBitmap to a preset aspect ratio chosen from a horizontal list. Confirm sends the
@@ -77,7 +79,7 @@ public class TailorActivity extends BaseAc<CropBaseBinding> {
                 int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    Bitmap srcBmp = (Bitmap) Glide.e(mContext).b().A(tailorBitmap).a(q2.h_2.r(a2.k_2.a)).D(width, height).get();
+                    Bitmap srcBmp = (Bitmap) Glide.with(mContext).asBitmap().load(tailorBitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).submit(width, height).get();
                     emitter.onNext(srcBmp);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
@@ -163,7 +165,7 @@ public class TailorActivity extends BaseAc<CropBaseBinding> {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
 
-                        // The view-space crop rectangle is mapped through the normalized image
+                        // The view-space crop rectangle is mapped through the inverse image
                         // matrix to pixel coordinates in mResultBitmap. The int casts then
                         // truncate, so left 10.7 becomes 10. Bitmap.createBitmap throws if the
                         // region leaves the bitmap or has zero width or height.
@@ -171,9 +173,9 @@ public class TailorActivity extends BaseAc<CropBaseBinding> {
                         Matrix imageViewMatrix = mDataBinding.imageView.getImageViewMatrix();
                         float[] values = new float[9];
                         imageViewMatrix.getValues(values);
-                        MatrixTransform transform = new MatrixTransform(values).normalize();
+                        MatrixTransform transform = new MatrixTransform(values).inverse();
                         Matrix matrix = new Matrix();
-                        matrix.setValues(transform.toValues());
+                        matrix.setValues(transform.getValues());
                         matrix.mapRect(cropRect);
                         Bitmap cropBmp = Bitmap.createBitmap(mResultBitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
                         emitter.onNext(cropBmp);
@@ -190,7 +192,7 @@ public class TailorActivity extends BaseAc<CropBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         TailorBean bean = mTailorAdapter.getItem(position);
         // The custom entry opens a dialog and leaves the current selection and crop ratio
         // unchanged.
@@ -198,6 +200,11 @@ public class TailorActivity extends BaseAc<CropBaseBinding> {
             CustomSizeDialog dialog = new CustomSizeDialog(mContext);
             dialog.setListener(new CustomSizeDialog.OnSizeConfirmListener() {
 
+                @Override
+                public void onCustomSize(String pixel, int size) {
+                    mSelectPixel = pixel;
+                    mSelectSize = FileSizeUtil.formatSize(size, 2);
+                }
             });
             dialog.show();
         } else {

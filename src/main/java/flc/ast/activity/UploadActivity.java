@@ -34,7 +34,7 @@ import utils.StoragePathUtil;
 
 import manager.UploadManager;
 
-import baseadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Screen listing queued pictures. Each row can be previewed or saved to the public gallery, and
@@ -113,7 +113,7 @@ public class UploadActivity extends BaseAc<UploadBaseBinding>
         {
             if (!hasCompress)
             {
-                ToastUtils.b(R.string.pic_compress_tips);
+                ToastUtils.showShort(R.string.pic_compress_tips);
             }
             else
             {
@@ -165,7 +165,7 @@ public class UploadActivity extends BaseAc<UploadBaseBinding>
                 }
                 else
                 {
-                    ToastUtils.b(R.string.downloading_success_tips2);
+                    ToastUtils.showShort(R.string.downloading_success_tips2);
                 }
             }
         }
@@ -178,7 +178,7 @@ public class UploadActivity extends BaseAc<UploadBaseBinding>
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position)
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position)
     {
         UploadBean uploadBean = mUploadAdapter.getItem(position);
         int id = view.getId();
@@ -191,7 +191,7 @@ public class UploadActivity extends BaseAc<UploadBaseBinding>
                 // A row already saved only gets a toast and is not copied a second time.
                 if (uploadBean.isHasDownload())
                 {
-                    ToastUtils.b(R.string.download_success_tips);
+                    ToastUtils.showShort(R.string.download_success_tips);
                 }
                 else
                 {
@@ -218,7 +218,7 @@ public class UploadActivity extends BaseAc<UploadBaseBinding>
                                     public void accept(Uri uri)
                                     {
                                         dismissDialog();
-                                        ToastUtils.b(R.string.download_success);
+                                        ToastUtils.showShort(R.string.download_success);
                                         uploadBean.setHasDownload(true);
                                         // Only this row is refreshed, using the position captured
                                         // at click time.
@@ -252,7 +252,7 @@ public class UploadActivity extends BaseAc<UploadBaseBinding>
             // The "selectList" key must match the extra that SelectPicActivity returns.
             List<UploadBean> selectList = (List<UploadBean>) data.getSerializableExtra("selectList");
             UploadManager.getInstance().addUploads(selectList);
-            mUploadAdapter.addData(new ArrayList<>(UploadManager.getInstance().uploads));
+            mUploadAdapter.addData(selectList);
         }
     }
 

@@ -70,31 +70,31 @@ public class CustomSizeDialog extends BaseSmartDialog<CustomSizeBaseBinding> imp
             // one shows a toast and keeps the dialog open.
             if (TextUtils.isEmpty(width))
             {
-                ToastUtils.c("请输入宽");
+                ToastUtils.showShort("请输入宽");
                 return;
             }
             if (TextUtils.isEmpty(height))
             {
-                ToastUtils.c("请输入高");
+                ToastUtils.showShort("请输入高");
                 return;
             }
             String min = mDataBinding.minEdit.getText().toString();
             String max = mDataBinding.maxEdit.getText().toString();
             if (TextUtils.isEmpty(min))
             {
-                ToastUtils.c("请输入最小值");
+                ToastUtils.showShort("请输入最小值");
                 return;
             }
             if (TextUtils.isEmpty(max))
             {
-                ToastUtils.c("请输入最大值");
+                ToastUtils.showShort("请输入最大值");
                 return;
             }
             // Resolution must be filled in, but its value is not used in the result.
             String s = mDataBinding.resolutionEdit.getText().toString();
             if (TextUtils.isEmpty(s))
             {
-                ToastUtils.c("请输入最大分辨率");
+                ToastUtils.showShort("请输入最大分辨率");
                 return;
             }
             // Max must be strictly greater than min. Min 10 with max 10 is rejected with the same
@@ -114,7 +114,7 @@ public class CustomSizeDialog extends BaseSmartDialog<CustomSizeBaseBinding> imp
             }
             else
             {
-                ToastUtils.c("最小值不能超过最大值");
+                ToastUtils.showShort("最小值不能超过最大值");
                 return;
             }
         }

@@ -85,7 +85,7 @@ public class DownloadDialog extends BaseEventDialog<SeekBarItemBaseBinding> impl
                         if (count == mUploadBeanList.size())
                         {
                             mContentDataBinding.imageView.setImageResource(R.drawable.awancxz);
-                            ToastUtils.b(R.string.download_success);
+                            ToastUtils.showShort(R.string.download_success);
                         }
                     }
                 });
@@ -107,7 +107,7 @@ public class DownloadDialog extends BaseEventDialog<SeekBarItemBaseBinding> impl
             // Confirming before every copy finishes only shows a tip and keeps the dialog open.
             if (count != mUploadBeanList.size())
             {
-                ToastUtils.b(R.string.download_loading_tips);
+                ToastUtils.showShort(R.string.download_loading_tips);
             }
             else
             {

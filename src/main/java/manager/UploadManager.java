@@ -1,0 +1,151 @@
+package manager;
+
+import android.graphics.Bitmap;
+
+import flc.ast.bean.UploadBean;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import utils.BitmapUtil;
+import utils.FileSizeUtil;
+import utils.StoragePathUtil;
+
+/**
+ * Compresses the pictures of the batch compress screen one by one off the main thread into
+ * StoragePathUtil.getRootPath() + "/appPic", and tells its listeners on the main thread about
+ * each step and when all pictures added so far are done.
+ */
+public class UploadManager {
+
+    /**
+     * JPEG quality of the compressed files.
+     */
+    private static final int QUALITY = 50;
+
+    private static UploadManager instance;
+
+    /**
+     * Called on the main thread.
+     */
+    public interface UploadListener {
+        /**
+         * The bean's progress or status changed.
+         */
+        void onItemChanged(UploadBean uploadBean);
+
+        /**
+         * Every picture added so far has been compressed (or failed).
+         */
+        void onAllCompressed();
+    }
+
+    public List<UploadListener> listeners = new ArrayList<>();
+    public List<UploadBean> uploads = new ArrayList<>();
+    /**
+     * Pictures added and not yet finished.
+     */
+    private int pending;
+
+    private UploadManager() {
+    }
+
+    public static synchronized UploadManager getInstance() {
+        if (instance == null) {
+            instance = new UploadManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Appends the beans to uploads and starts compressing each. Call on the main thread.
+     */
+    public void addUploads(List<UploadBean> list) {
+        if (list == null) {
+            return;
+        }
+        for (UploadBean bean : list) {
+            uploads.add(bean);
+            pending++;
+            compress(bean);
+        }
+    }
+
+    private void compress(UploadBean bean) {
+        bean.uploadStatus = 1;
+        bean.uploadProgress = 0;
+        File out = new File(StoragePathUtil.getRootPath() + "/appPic", fileName(bean) + ".jpg");
+        Observable.<Integer>create(emitter -> {
+            Bitmap bitmap = BitmapUtil.decodeFile(bean.getPath());
+            if (bitmap == null) {
+                throw new IOException("Cannot decode " + bean.getPath());
+            }
+            emitter.onNext(50);
+            byte[] bytes = BitmapUtil.compressBitmap(bitmap, QUALITY);
+            File dir = out.getParentFile();
+            if (!dir.isDirectory() && !dir.mkdirs()) {
+                throw new IOException("Cannot create " + dir);
+            }
+            try (OutputStream stream = new FileOutputStream(out)) {
+                stream.write(bytes);
+            }
+            emitter.onNext(100);
+            emitter.onComplete();
+        })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(progress -> {
+                    bean.uploadProgress = progress;
+                    notifyItem(bean);
+                }, error -> {
+                    bean.uploadStatus = 3;
+                    notifyItem(bean);
+                    finishOne();
+                }, () -> {
+                    bean.setCompressPath(out.getPath());
+                    bean.setCompressSize(FileSizeUtil.formatSize(out.length(), 2));
+                    bean.uploadStatus = 2;
+                    notifyItem(bean);
+                    finishOne();
+                });
+    }
+
+    /**
+     * The bean's name without its extension, or the file's when it has none.
+     */
+    private static String fileName(UploadBean bean) {
+        String name = bean.getName();
+        if (name == null || name.isEmpty()) {
+            name = new File(bean.getPath()).getName();
+        }
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(0, dot) : name;
+    }
+
+    private void finishOne() {
+        pending--;
+        if (pending == 0) {
+            for (UploadListener listener : new ArrayList<>(listeners())) {
+                listener.onAllCompressed();
+            }
+        }
+    }
+
+    private void notifyItem(UploadBean bean) {
+        for (UploadListener listener : new ArrayList<>(listeners())) {
+            listener.onItemChanged(bean);
+        }
+    }
+
+    private List<UploadListener> listeners() {
+        return listeners == null ? new ArrayList<>() : listeners;
+    }
+}

@@ -1,0 +1,71 @@
+package utils;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.view.View;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+/**
+ * Decoding, JPEG compressing and view snapshots.
+ */
+public class BitmapUtil {
+
+    private BitmapUtil() {
+    }
+
+    /**
+     * The picture of the file at path, or null when it cannot be decoded.
+     */
+    public static Bitmap decodeFile(String path) {
+        if (path == null || !new File(path).isFile()) {
+            return null;
+        }
+        // Read whole with plain Java streams, then decoded from memory.
+        byte[] bytes = new byte[(int) new File(path).length()];
+        try (DataInputStream in = new DataInputStream(new FileInputStream(path))) {
+            in.readFully(bytes);
+        } catch (IOException e) {
+            return null;
+        }
+        return toBitmap(bytes);
+    }
+
+    /**
+     * The bitmap compressed to JPEG at the given quality (0 to 100).
+     */
+    public static byte[] compressBitmap(Bitmap bitmap, int quality) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, Math.max(0, Math.min(100, quality)), out);
+        return out.toByteArray();
+    }
+
+    /**
+     * The picture encoded in bytes, or null when they cannot be decoded.
+     */
+    public static Bitmap toBitmap(byte[] bytes) {
+        if (bytes == null) {
+            return null;
+        }
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    /**
+     * The view drawn into a new ARGB_8888 bitmap of its size, or null when it has no size yet.
+     */
+    public static Bitmap viewToBitmap(View view) {
+        int width = view.getWidth();
+        int height = view.getHeight();
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+}

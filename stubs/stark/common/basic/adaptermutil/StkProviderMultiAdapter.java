@@ -1,0 +1,44 @@
+package stark.common.basic.adaptermutil;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+
+import java.util.List;
+
+/**
+ * Stand-in for the maker's framework class stark.common.basic.adaptermutil.StkProviderMultiAdapter
+ * (not served): a BRVAH provider adapter whose items all have view type 1. A RecyclerView that has
+ * no layout manager when the adapter is set gets a grid of spanCount columns (a list for 1).
+ */
+public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
+
+    private final int mSpanCount;
+
+    public StkProviderMultiAdapter() {
+        this(1);
+    }
+
+    public StkProviderMultiAdapter(int spanCount) {
+        super();
+        mSpanCount = Math.max(1, spanCount);
+    }
+
+    @Override
+    protected int getItemType(@NonNull List<? extends T> data, int position) {
+        return 1;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(mSpanCount > 1
+                    ? new GridLayoutManager(recyclerView.getContext(), mSpanCount)
+                    : new LinearLayoutManager(recyclerView.getContext()));
+        }
+        super.onAttachedToRecyclerView(recyclerView);
+    }
+}

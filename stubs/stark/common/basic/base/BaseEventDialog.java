@@ -1,0 +1,50 @@
+package stark.common.basic.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Stand-in for the maker's framework class stark.common.basic.base.BaseEventDialog (not served):
+ * a centred dialog of an Activity showing the data-bound layout getContentLayoutId().
+ */
+public abstract class BaseEventDialog<T extends ViewDataBinding> extends Dialog {
+
+    protected T mContentDataBinding;
+
+    public BaseEventDialog(Activity activity) {
+        super(activity);
+        setOwnerActivity(activity);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mContentDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getContentLayoutId(), null, false);
+        View root = mContentDataBinding.getRoot();
+        setContentView(root);
+        Window window = getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setGravity(Gravity.CENTER);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        initContentView(root);
+    }
+
+    protected abstract int getContentLayoutId();
+
+    /** Called once the binding exists; root is the inflated layout. */
+    protected abstract void initContentView(View root);
+}

@@ -1,0 +1,21 @@
+package stark.common.basic.utils;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the maker's framework class stark.common.basic.utils.DensityUtil (not served): the
+ * display size of a context in pixels.
+ */
+public final class DensityUtil {
+
+    private DensityUtil() {
+    }
+
+    public static int getWith(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}

@@ -1,0 +1,16 @@
+package stark.common.basic.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+/**
+ * Stand-in for the maker's framework class stark.common.basic.view.StkEditText (not served): a
+ * plain EditText.
+ */
+public class StkEditText extends EditText {
+
+    public StkEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
