@@ -3,31 +3,25 @@ package stark.common.basic.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
-
 /**
  * Stand-in for the maker's framework class stark.common.basic.utils.StkPermissionHelper (not
- * served): checks runtime permissions and, when one is missing, shows the reason as a toast and
- * asks the top Activity for them. The callback's onGranted runs once all are granted, onDenied
- * when the user refuses.
+ * served): runs the callback's onGranted when every permission is granted; otherwise shows the
+ * reason and asks the top screen for them, and runs onGranted only if the user grants them all.
  */
 public class StkPermissionHelper {
 
-    private static final AtomicInteger sNextKey = new AtomicInteger();
+    private static int sNextKey;
 
     private final String[] mPermissions;
     private String mDesc;
@@ -41,7 +35,6 @@ public class StkPermissionHelper {
         return new StkPermissionHelper(permissions);
     }
 
-    /** Why the permissions are needed, shown to the user when they are asked for. */
     public StkPermissionHelper reqPermissionDesc(String desc) {
         mDesc = desc;
         return this;
@@ -54,48 +47,27 @@ public class StkPermissionHelper {
 
     public void request() {
         Activity activity = ActivityUtils.getTopActivity();
-        Context context = activity != null ? activity : Utils.getApp();
-        if (allGranted(context)) {
-            if (mCallback != null) {
-                mCallback.onGranted();
+        if (allGranted(activity != null ? activity : Utils.getApp())) {
+            mCallback.onGranted();
+        } else if (activity instanceof ActivityResultRegistryOwner) {
+            if (!TextUtils.isEmpty(mDesc)) {
+                ToastUtils.showShort(mDesc);
             }
-            return;
-        }
-        if (activity == null) {
-            return;
-        }
-        if (!TextUtils.isEmpty(mDesc)) {
-            ToastUtils.showShort(mDesc);
-        }
-        if (activity instanceof ActivityResultRegistryOwner) {
-            final ActivityResultLauncher<?>[] holder = new ActivityResultLauncher<?>[1];
-            ActivityResultLauncher<String[]> launcher = ((ActivityResultRegistryOwner) activity)
-                    .getActivityResultRegistry()
-                    .register("stk_permission_" + sNextKey.incrementAndGet(),
-                            new ActivityResultContracts.RequestMultiplePermissions(),
-                            (Map<String, Boolean> result) -> {
-                                holder[0].unregister();
-                                if (mCallback == null) {
-                                    return;
-                                }
-                                if (allGranted(activity)) {
-                                    mCallback.onGranted();
-                                } else {
-                                    mCallback.onDenied();
-                                }
-                            });
-            holder[0] = launcher;
-            launcher.launch(mPermissions);
-        } else {
-            ActivityCompat.requestPermissions(activity, mPermissions, 0);
+            final ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
+            ActivityResultLauncher<String[]> request = ((ActivityResultRegistryOwner) activity).getActivityResultRegistry()
+                    .register("stk_permission_" + (++sNextKey), new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                        launcher[0].unregister();
+                        if (allGranted(activity)) {
+                            mCallback.onGranted();
+                        }
+                    });
+            launcher[0] = request;
+            request.launch(mPermissions);
         }
     }
 
     private boolean allGranted(Context context) {
         for (String permission : mPermissions) {
-            if (isWriteStorageWithoutNeed(permission)) {
-                continue;
-            }
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
@@ -103,21 +75,8 @@ public class StkPermissionHelper {
         return true;
     }
 
-    /**
-     * From Android 10 an app adds pictures to the shared collection through MediaStore without
-     * WRITE_EXTERNAL_STORAGE (and from Android 13 the system never grants it).
-     */
-    private static boolean isWriteStorageWithoutNeed(String permission) {
-        return android.Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)
-                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
-    }
-
-    /** Result of a request. */
     public abstract static class ACallback {
 
         public abstract void onGranted();
-
-        public void onDenied() {
-        }
     }
 }
