@@ -13,10 +13,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import stark.common.basic.retrofit.IReqRetCallback;
 
 /**
- * Stand-in for the maker's framework class stark.common.apis.ApiManager (not served) and for the
- * body-segmentation server behind its humanApi().hmBodySegBmp (not rebuilt): instead of sending the
- * picture to the server, the cut-out is computed on the device by making transparent every pixel
- * close in colour to the picture's top-left corner (taken as the background).
+ * Stand-in for the maker's stark.common.apis.ApiManager and its body-segmentation server: the cut-out
+ * is made on the device, pixels close in colour to the top-left corner becoming transparent.
  */
 public final class ApiManager {
 
@@ -29,31 +27,14 @@ public final class ApiManager {
         return HUMAN_API;
     }
 
-    /** The portrait requests. */
     public static final class HumanApi {
-
-        /** Sum of the per-channel differences below which a pixel counts as background. */
-        private static final int BACKGROUND_DISTANCE = 60;
-        /** "图片为空": no picture was given. */
-        private static final String MSG_NO_BITMAP = "\u56fe\u7247\u4e3a\u7a7a";
-        /** "处理失败": the cut-out could not be made. */
-        private static final String MSG_FAILED = "\u5904\u7406\u5931\u8d25";
 
         private HumanApi() {
         }
 
-        /**
-         * Cuts the person out of bmp off the main thread and answers on the main thread with
-         * onResult(true, null, cutOut), or onResult(false, message, null). No answer is given once
-         * owner is destroyed.
-         */
+        /** Answers on the main thread, unless owner is destroyed: (true, null, cutOut) or (false, why, null). */
         public void hmBodySegBmp(LifecycleOwner owner, Bitmap bmp, IReqRetCallback<Bitmap> callback) {
-            Observable.fromCallable(() -> {
-                if (bmp == null) {
-                    throw new IllegalArgumentException(MSG_NO_BITMAP);
-                }
-                return cutOut(bmp);
-            })
+            Observable.fromCallable(() -> cutOut(bmp))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
@@ -62,7 +43,7 @@ public final class ApiManager {
                         }
                     }, error -> {
                         if (alive(owner)) {
-                            callback.onResult(false, bmp == null ? MSG_NO_BITMAP : MSG_FAILED, null);
+                            callback.onResult(false, bmp == null ? "图片为空" : "处理失败", null);
                         }
                     });
         }
@@ -72,24 +53,20 @@ public final class ApiManager {
         }
 
         private static Bitmap cutOut(Bitmap bmp) {
-            Bitmap src = bmp.getConfig() == Bitmap.Config.ARGB_8888 ? bmp : bmp.copy(Bitmap.Config.ARGB_8888, false);
-            int width = src.getWidth();
-            int height = src.getHeight();
-            int[] pixels = new int[width * height];
-            src.getPixels(pixels, 0, width, 0, 0, width, height);
-            int corner = pixels[0];
-            int r0 = Color.red(corner);
-            int g0 = Color.green(corner);
-            int b0 = Color.blue(corner);
+            int w = bmp.getWidth();
+            int h = bmp.getHeight();
+            int[] pixels = new int[w * h];
+            bmp.getPixels(pixels, 0, w, 0, 0, w, h);
+            int c = pixels[0];
             for (int i = 0; i < pixels.length; i++) {
                 int p = pixels[i];
-                int distance = Math.abs(Color.red(p) - r0) + Math.abs(Color.green(p) - g0) + Math.abs(Color.blue(p) - b0);
-                if (distance < BACKGROUND_DISTANCE) {
+                if (Math.abs(Color.red(p) - Color.red(c)) + Math.abs(Color.green(p) - Color.green(c))
+                        + Math.abs(Color.blue(p) - Color.blue(c)) < 60) {
                     pixels[i] = Color.TRANSPARENT;
                 }
             }
-            Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            result.setPixels(pixels, 0, width, 0, 0, width, height);
+            Bitmap result = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            result.setPixels(pixels, 0, w, 0, 0, w, h);
             return result;
         }
     }

@@ -53,7 +53,7 @@ public class FakeMediaStore extends ContentProvider {
     }
 
     @Override
-    public Uri insert(Uri uri, ContentValues values) {
+    public synchronized Uri insert(Uri uri, ContentValues values) {
         inserted.add(values.getAsString(MediaStore.Images.Media.DISPLAY_NAME));
         return ContentUris.withAppendedId(uri, inserted.size());
     }

@@ -6,13 +6,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,7 +64,12 @@ public final class TestSupport {
         throw new AssertionError("timed out");
     }
 
+    /**
+     * Starts a screen as the launcher would. On a device utilcode's own provider initialises it at
+     * start; Robolectric installs no providers from the manifest, so this does it.
+     */
     public static <T extends Activity> T start(Class<T> cls) {
+        Utils.init(RuntimeEnvironment.getApplication());
         return Robolectric.buildActivity(cls).setup().get();
     }
 
@@ -95,15 +101,16 @@ public final class TestSupport {
      * Lays out a list so that its rows exist, then clicks row `position`.
      */
     public static void clickRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        lay(list);
         list.scrollToPosition(position);
-        list.layout(0, 0, 1080, 1920);
+        lay(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    public static int red(int color) {
-        return Color.red(color);
+    /** Measures and lays a list out at 1080x1920 so that its rows exist. */
+    public static void lay(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 }

@@ -1,9 +1,8 @@
 package com.stark.imgedit.model;
 
 /**
- * Stand-in for the maker's library class com.stark.imgedit.model.ColorTuneRange (not served): the
- * value range of each tone setting, from getMin() to getMin() + getRange(). Each range holds the
- * neutral start value (brightness 1, saturation 1, contrast 0) at its middle.
+ * Stand-in for the maker's com.stark.imgedit.model.ColorTuneRange: each tone setting's range, getMin()
+ * to getMin() + getRange(), with the neutral value in the middle.
  */
 public enum ColorTuneRange {
     BRIGHTNESS(0f, 2f),

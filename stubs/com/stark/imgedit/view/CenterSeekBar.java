@@ -9,23 +9,20 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Stand-in for the maker's library class com.stark.imgedit.view.CenterSeekBar (not served): a
- * plain horizontal bar from 0 to 100 whose highlighted part runs from the centre to the thumb.
- * Dragging sets the progress from the touch's x and tells {@link #progressListener}.
+ * Stand-in for the maker's com.stark.imgedit.view.CenterSeekBar: a bar from 0 to 100 highlighted
+ * from the centre to the thumb; a drag sets the progress and tells {@link #progressListener}.
  */
 public class CenterSeekBar extends View {
 
-    /** Told of each progress a drag sets. */
     public interface OnProgressChangeListener {
         void onProgressChange(int progress);
     }
 
-    private static final int MIN_PROGRESS = 0;
     private static final int MAX_PROGRESS = 100;
 
     public OnProgressChangeListener progressListener;
 
-    private int mProgress = (MIN_PROGRESS + MAX_PROGRESS) / 2;
+    private int mProgress = MAX_PROGRESS / 2;
     private final float mThumbRadius;
     private final Paint mTrackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mActivePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -43,20 +40,16 @@ public class CenterSeekBar extends View {
     }
 
     public int getMinProgress() {
-        return MIN_PROGRESS;
+        return 0;
     }
 
     public int getMaxProgress() {
         return MAX_PROGRESS;
     }
 
-    public int getCurrentProgress() {
-        return mProgress;
-    }
-
-    /** Sets the progress (kept within min and max) without telling the listener. */
+    /** Sets the progress (kept within 0 and max) without telling the listener. */
     public void setCurrentProgress(int progress) {
-        mProgress = Math.max(MIN_PROGRESS, Math.min(MAX_PROGRESS, progress));
+        mProgress = Math.max(0, Math.min(MAX_PROGRESS, progress));
         invalidate();
     }
 
@@ -64,12 +57,12 @@ public class CenterSeekBar extends View {
         return getPaddingLeft() + mThumbRadius;
     }
 
-    private float trackEnd() {
-        return getWidth() - getPaddingRight() - mThumbRadius;
+    private float trackLength() {
+        return getWidth() - getPaddingRight() - mThumbRadius - trackStart();
     }
 
     private float progressToX(int progress) {
-        return trackStart() + (trackEnd() - trackStart()) * (progress - MIN_PROGRESS) / (MAX_PROGRESS - MIN_PROGRESS);
+        return trackStart() + trackLength() * progress / MAX_PROGRESS;
     }
 
     @Override
@@ -83,39 +76,32 @@ public class CenterSeekBar extends View {
         if (!isEnabled()) {
             return false;
         }
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                if (getParent() != null) {
-                    getParent().requestDisallowInterceptTouchEvent(true);
-                }
-                // fall through: a tap sets the progress too
-            case MotionEvent.ACTION_MOVE:
-            case MotionEvent.ACTION_UP:
-                float length = trackEnd() - trackStart();
-                float ratio = length <= 0 ? 0f : (event.getX() - trackStart()) / length;
-                int progress = Math.round(MIN_PROGRESS + ratio * (MAX_PROGRESS - MIN_PROGRESS));
-                progress = Math.max(MIN_PROGRESS, Math.min(MAX_PROGRESS, progress));
-                if (progress != mProgress) {
-                    mProgress = progress;
-                    invalidate();
-                    if (progressListener != null) {
-                        progressListener.onProgressChange(progress);
-                    }
-                }
-                return true;
-            default:
-                return true;
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN && getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
         }
+        if (action <= MotionEvent.ACTION_MOVE) { // down, up or move
+            float length = trackLength();
+            int progress = length <= 0 ? 0 : Math.round((event.getX() - trackStart()) / length * MAX_PROGRESS);
+            progress = Math.max(0, Math.min(MAX_PROGRESS, progress));
+            if (progress != mProgress) {
+                mProgress = progress;
+                invalidate();
+                if (progressListener != null) {
+                    progressListener.onProgressChange(progress);
+                }
+            }
+        }
+        return true;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float cy = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
-        float centreX = progressToX((MIN_PROGRESS + MAX_PROGRESS) / 2);
         float thumbX = progressToX(mProgress);
-        canvas.drawLine(trackStart(), cy, trackEnd(), cy, mTrackPaint);
-        canvas.drawLine(centreX, cy, thumbX, cy, mActivePaint);
+        canvas.drawLine(trackStart(), cy, trackStart() + trackLength(), cy, mTrackPaint);
+        canvas.drawLine(progressToX(MAX_PROGRESS / 2), cy, thumbX, cy, mActivePaint);
         canvas.drawCircle(thumbX, cy, mThumbRadius, mActivePaint);
         canvas.drawCircle(thumbX, cy, mThumbRadius * 0.6f, mThumbPaint);
     }

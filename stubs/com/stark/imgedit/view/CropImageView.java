@@ -9,14 +9,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for the maker's library class com.stark.imgedit.view.CropImageView (not served): a
- * plain overlay holding a crop rectangle in view coordinates, the largest one of a given ratio
- * centred in the picture's rectangle. It dims what lies outside and strokes the rectangle; it
- * takes no gestures.
+ * Stand-in for the maker's com.stark.imgedit.view.CropImageView: an overlay showing a crop rectangle
+ * (view coordinates) with the outside dimmed; no gestures.
  */
 public class CropImageView extends View {
 
-    private final RectF mBitmapRect = new RectF();
     private final RectF mCropRect = new RectF();
     private final Paint mDimPaint = new Paint();
     private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -29,19 +26,13 @@ public class CropImageView extends View {
         mLinePaint.setColor(Color.WHITE);
     }
 
-    /**
-     * Keeps the picture's rectangle and sets the crop rectangle to the largest one whose
-     * width / height is ratio, centred inside it; ratio -1 (or any ratio not above 0) takes the
-     * whole picture. A null rectangle (no picture yet) clears the crop.
-     */
+    /** The largest rectangle of width / height ratio centred in bitmapRect (all of it if ratio <= 0). */
     public void setCropRatio(RectF bitmapRect, float ratio) {
         if (bitmapRect == null) {
-            mBitmapRect.setEmpty();
             mCropRect.setEmpty();
             invalidate();
             return;
         }
-        mBitmapRect.set(bitmapRect);
         float w = bitmapRect.width();
         float h = bitmapRect.height();
         if (ratio > 0) {
@@ -57,7 +48,6 @@ public class CropImageView extends View {
         invalidate();
     }
 
-    /** A copy of the crop rectangle in view coordinates. */
     public RectF getCropRect() {
         return new RectF(mCropRect);
     }

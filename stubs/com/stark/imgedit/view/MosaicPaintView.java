@@ -4,10 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * Stand-in for the maker's library class com.stark.imgedit.view.MosaicPaintView (not served): only
- * the view type, which a binding holds; nothing calls it.
- */
+/** Stand-in for the maker's com.stark.imgedit.view.MosaicPaintView: only the type a binding holds. */
 public class MosaicPaintView extends View {
 
     public MosaicPaintView(Context context, AttributeSet attrs) {

@@ -14,14 +14,11 @@ import java.util.LinkedHashMap;
 import sticker.StickerItem;
 
 /**
- * Stand-in for the maker's library class com.stark.imgedit.view.StickerView (not served): a plain
- * overlay that draws its stickers in the order they were added, each bitmap through its own
- * view-space matrix. While its frame flag is on, the last added sticker gets a thin frame. It
- * takes no gestures.
+ * Stand-in for the maker's com.stark.imgedit.view.StickerView: draws its stickers in the order added,
+ * each through its matrix, the last one framed while the flag is on; no gestures.
  */
 public class StickerView extends View {
 
-    /** Stickers by layer id, in insertion order (later ones are drawn on top). */
     public LinkedHashMap<Integer, StickerItem> bank = new LinkedHashMap<>();
 
     private int mNextId;
@@ -41,10 +38,7 @@ public class StickerView extends View {
         return bank;
     }
 
-    /**
-     * Adds a sticker centred on the view. A bitmap wider or taller than half the view is scaled
-     * down to fit into half the view.
-     */
+    /** Adds a sticker centred on the view, scaled down to fit into half of it. */
     public void addSticker(Bitmap bitmap) {
         StickerItem item = new StickerItem(bitmap);
         int w = getWidth();
@@ -59,7 +53,6 @@ public class StickerView extends View {
         invalidate();
     }
 
-    /** Shows or hides the frame around the last added sticker. */
     public void setShowHelpToolFlag(boolean show) {
         mShowFrame = show;
         invalidate();

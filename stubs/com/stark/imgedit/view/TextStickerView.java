@@ -10,13 +10,10 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for the maker's library class com.stark.imgedit.view.TextStickerView (not served): a
- * plain overlay that draws one line of text centred at its layout point, scaled and rotated. It
- * takes no gestures; the layout point starts at the view's centre.
+ * Stand-in for the maker's com.stark.imgedit.view.TextStickerView: one line of text centred at its
+ * layout point (first the view's centre), scaled and rotated; no gestures.
  */
 public class TextStickerView extends View {
-
-    private static final float TEXT_SIZE = 40f;
 
     public int layoutX;
     public int layoutY;
@@ -44,13 +41,11 @@ public class TextStickerView extends View {
         invalidate();
     }
 
-    /** Empties the text; position, scale and angle stay. */
     public void clearTextContent() {
-        mText = "";
-        invalidate();
+        setText("");
     }
 
-    /** Puts the text back at the view's centre, unscaled and unrotated. */
+    /** Back to the view's centre, unscaled and unrotated. */
     public void resetView() {
         layoutX = getWidth() / 2;
         layoutY = getHeight() / 2;
@@ -63,23 +58,19 @@ public class TextStickerView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (!mPlaced && w > 0 && h > 0) {
-            // The first layout puts the text point at the centre; later size changes keep it.
             mPlaced = true;
             layoutX = w / 2;
             layoutY = h / 2;
         }
     }
 
-    /**
-     * Draws the text centred at (x, y) on the given canvas, its size 40px times scale, rotated by
-     * rotateAngle degrees around that point.
-     */
+    /** Draws the text centred at (x, y), 40px times scale, rotated by rotateAngle degrees round that point. */
     public void drawText(Canvas canvas, int x, int y, float scale, float rotateAngle) {
         if (TextUtils.isEmpty(mText)) {
             return;
         }
         Paint paint = new Paint(mPaint);
-        paint.setTextSize(TEXT_SIZE * scale);
+        paint.setTextSize(40f * scale);
         Paint.FontMetrics fm = paint.getFontMetrics();
         canvas.save();
         canvas.rotate(rotateAngle, x, y);

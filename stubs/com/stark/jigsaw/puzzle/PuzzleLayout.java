@@ -7,10 +7,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for the maker's library class com.stark.jigsaw.puzzle.PuzzleLayout (not served): a
- * plain layout that splits the unit square [0,1]x[0,1] into rectangular areas, one per piece.
- * The arrangements come from a table of cell counts per line: line i of an arrangement holds
- * ROWS[count - 1][theme][i] cells.
+ * Stand-in for the maker's com.stark.jigsaw.puzzle.PuzzleLayout: splits the unit square into one
+ * rectangle per piece; line i of an arrangement holds ROWS[count - 1][theme][i] cells.
  */
 public abstract class PuzzleLayout {
 
@@ -35,25 +33,21 @@ public abstract class PuzzleLayout {
         mAreas = Collections.unmodifiableList(areas);
     }
 
-    /** Straight areas: equal rows, each split into equal cells. */
+    /** Equal rows, each split into equal cells. */
     protected static List<RectF> straightAreas(int count, int theme) {
-        return split(lines(count, theme), false, false);
+        return split(lines(count, theme), false);
     }
 
-    /** Slant stand-in areas: columns, the first column and each column's first cell doubled. */
+    /** Columns; the first column and each column's first cell count double. */
     protected static List<RectF> slantAreas(int count, int theme) {
-        return split(lines(count, theme), true, true);
+        return split(lines(count, theme), true);
     }
 
-    /** The number of themes for this many pieces (one for counts beyond the table). */
     static int themeCount(int count) {
         return count >= 1 && count <= ROWS.length ? ROWS[count - 1].length : 1;
     }
 
-    /**
-     * The cells per line for this count and theme. Counts beyond the table get a near-square
-     * grid; a theme outside the count's range falls back to theme 0.
-     */
+    /** Beyond the table a near-square grid; an unknown theme is theme 0. */
     private static int[] lines(int count, int theme) {
         if (count >= 1 && count <= ROWS.length) {
             int[][] themes = ROWS[count - 1];
@@ -61,43 +55,32 @@ public abstract class PuzzleLayout {
         }
         int n = Math.max(1, count);
         int perLine = (int) Math.ceil(Math.sqrt(n));
-        int lineCount = (n + perLine - 1) / perLine;
-        int[] lines = new int[lineCount];
-        for (int i = 0; i < lineCount; i++) {
+        int[] lines = new int[(n + perLine - 1) / perLine];
+        for (int i = 0; i < lines.length; i++) {
             lines[i] = Math.min(perLine, n - i * perLine);
         }
         return lines;
     }
 
-    /**
-     * Splits the unit square into lines (rows, or columns when columns is true) and each line into
-     * its cells. When uneven, the first line and the first cell of each line get twice the share
-     * of the others.
-     */
-    private static List<RectF> split(int[] lines, boolean columns, boolean uneven) {
+    private static List<RectF> split(int[] lines, boolean slant) {
         List<RectF> areas = new ArrayList<>();
-        float[] lineEdges = edges(lines.length, uneven);
+        float[] le = edges(lines.length, slant);
         for (int i = 0; i < lines.length; i++) {
-            float[] cellEdges = edges(lines[i], uneven);
+            float[] ce = edges(lines[i], slant);
             for (int j = 0; j < lines[i]; j++) {
-                if (columns) {
-                    areas.add(new RectF(lineEdges[i], cellEdges[j], lineEdges[i + 1], cellEdges[j + 1]));
-                } else {
-                    areas.add(new RectF(cellEdges[j], lineEdges[i], cellEdges[j + 1], lineEdges[i + 1]));
-                }
+                areas.add(slant ? new RectF(le[i], ce[j], le[i + 1], ce[j + 1])
+                        : new RectF(ce[j], le[i], ce[j + 1], le[i + 1]));
             }
         }
         return areas;
     }
 
-    /** The n + 1 edges of n parts of [0,1]; uneven gives the first part weight 2. */
-    private static float[] edges(int n, boolean uneven) {
-        float total = (uneven && n > 1) ? n + 1 : n;
+    /** The n + 1 edges of n parts of [0,1], the first part weighing 2 if doubleFirst. */
+    private static float[] edges(int n, boolean doubleFirst) {
+        float total = doubleFirst && n > 1 ? n + 1 : n;
         float[] edges = new float[n + 1];
-        float pos = 0;
-        for (int i = 0; i < n; i++) {
-            edges[i] = pos / total;
-            pos += (uneven && n > 1 && i == 0) ? 2 : 1;
+        for (int i = 1; i < n; i++) {
+            edges[i] = (doubleFirst && n > 1 ? i + 1 : i) / total;
         }
         edges[n] = 1f;
         return edges;

@@ -6,13 +6,10 @@ import com.stark.jigsaw.puzzle.template.straight.NumberStraightLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the maker's library class com.stark.jigsaw.puzzle.PuzzleUtils (not served): hands
- * out the plain layouts for a piece count.
- */
+/** Stand-in for the maker's com.stark.jigsaw.puzzle.PuzzleUtils: the layouts for a piece count. */
 public class PuzzleUtils {
 
-    /** Every layout for this many pieces: all straight themes, then all slant themes. */
+    /** All straight themes, then all slant themes. */
     public static List<PuzzleLayout> getPuzzleLayouts(int count) {
         List<PuzzleLayout> layouts = new ArrayList<>();
         int themes = PuzzleLayout.themeCount(count);
@@ -25,11 +22,8 @@ public class PuzzleUtils {
         return layouts;
     }
 
-    /** One layout: type 1 is straight, any other type (0) slant. */
+    /** Type 1 is straight, any other slant. */
     public static PuzzleLayout getPuzzleLayout(int type, int count, int theme) {
-        if (type == 1) {
-            return new NumberStraightLayout(count, theme);
-        }
-        return new NumberSlantLayout(count, theme);
+        return type == 1 ? new NumberStraightLayout(count, theme) : new NumberSlantLayout(count, theme);
     }
 }

@@ -14,21 +14,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the maker's library class com.stark.jigsaw.puzzle.PuzzleView (not served): a plain
- * collage view. Piece i fills area i of its layout (centre-cropped), then the lines between the
- * areas, and around the edge when the outer line is on, are drawn in the line colour. It takes no
- * gestures, so no piece is ever selected or handled.
+ * Stand-in for the maker's com.stark.jigsaw.puzzle.PuzzleView: piece i fills area i of the layout
+ * (centre-cropped), with lines between the areas (and round the edge); it takes no gestures.
  */
 public class PuzzleView extends View {
 
     private PuzzleLayout mLayout;
     private final List<Bitmap> mPieces = new ArrayList<>();
     private int mLineColor = Color.WHITE;
-    private int mSelectedLineColor = Color.WHITE;
-    private int mHandleBarColor = Color.WHITE;
     private boolean mNeedDrawLine = true;
     private boolean mNeedDrawOuterLine;
-    private boolean mTouchEnable = true;
     private final float mLineSize;
     private final Paint mBitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
     private final Paint mLinePaint = new Paint();
@@ -40,7 +35,7 @@ public class PuzzleView extends View {
         mLinePaint.setStrokeCap(Paint.Cap.SQUARE);
     }
 
-    /** Sets the layout and drops the pieces; they are added again with addPieces. */
+    /** Sets the layout and drops the pieces. */
     public void setPuzzleLayout(PuzzleLayout layout) {
         mLayout = layout;
         mPieces.clear();
@@ -51,9 +46,7 @@ public class PuzzleView extends View {
     public void addPieces(List<Bitmap> bitmaps) {
         mPieces.clear();
         int max = mLayout == null ? 0 : mLayout.getAreaCount();
-        for (int i = 0; i < bitmaps.size() && i < max; i++) {
-            mPieces.add(bitmaps.get(i));
-        }
+        mPieces.addAll(bitmaps.subList(0, Math.min(max, bitmaps.size())));
         invalidate();
     }
 
@@ -62,17 +55,16 @@ public class PuzzleView extends View {
         invalidate();
     }
 
-    /** Kept for a selected piece's frame; with no gestures no piece is selected. */
+    /** No piece is ever selected or handled here, so these four do nothing more. */
     public void setSelectedLineColor(int color) {
-        mSelectedLineColor = color;
     }
 
-    /** Kept for the handle bars of a selected piece; with no gestures none are shown. */
     public void setHandleBarColor(int color) {
-        mHandleBarColor = color;
     }
 
-    /** Ends any piece handling; with no gestures there is none, so this only redraws. */
+    public void setTouchEnable(boolean touchEnable) {
+    }
+
     public void clearHandling() {
         invalidate();
     }
@@ -87,11 +79,6 @@ public class PuzzleView extends View {
         invalidate();
     }
 
-    /** Kept for gestures, which this view does not take. */
-    public void setTouchEnable(boolean touchEnable) {
-        mTouchEnable = touchEnable;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -101,38 +88,35 @@ public class PuzzleView extends View {
         }
         float left = getPaddingLeft();
         float top = getPaddingTop();
-        float w = getWidth() - getPaddingLeft() - getPaddingRight();
-        float h = getHeight() - getPaddingTop() - getPaddingBottom();
+        float w = getWidth() - left - getPaddingRight();
+        float h = getHeight() - top - getPaddingBottom();
         List<RectF> areas = mLayout.getAreas();
-        for (int i = 0; i < areas.size() && i < mPieces.size(); i++) {
-            Bitmap bmp = mPieces.get(i);
-            if (bmp == null || bmp.isRecycled()) {
-                continue;
-            }
+        List<RectF> dst = new ArrayList<>();
+        for (int i = 0; i < areas.size(); i++) {
             RectF a = areas.get(i);
-            RectF dst = new RectF(left + a.left * w, top + a.top * h, left + a.right * w, top + a.bottom * h);
-            canvas.drawBitmap(bmp, centreCrop(bmp, dst.width(), dst.height()), dst, mBitmapPaint);
+            RectF d = new RectF(left + a.left * w, top + a.top * h, left + a.right * w, top + a.bottom * h);
+            dst.add(d);
+            Bitmap bmp = i < mPieces.size() ? mPieces.get(i) : null;
+            if (bmp != null && !bmp.isRecycled()) {
+                canvas.drawBitmap(bmp, centreCrop(bmp, d.width(), d.height()), d, mBitmapPaint);
+            }
         }
         mLinePaint.setColor(mLineColor);
-        if (mNeedDrawLine) {
-            for (RectF a : areas) {
-                float l = left + a.left * w;
-                float t = top + a.top * h;
-                float r = left + a.right * w;
-                float b = top + a.bottom * h;
-                // Only inner edges here; edges on the square's border belong to the outer line.
-                if (a.left > 0.001f) {
-                    canvas.drawLine(l, t, l, b, mLinePaint);
-                }
-                if (a.right < 0.999f) {
-                    canvas.drawLine(r, t, r, b, mLinePaint);
-                }
-                if (a.top > 0.001f) {
-                    canvas.drawLine(l, t, r, t, mLinePaint);
-                }
-                if (a.bottom < 0.999f) {
-                    canvas.drawLine(l, b, r, b, mLinePaint);
-                }
+        for (int i = 0; mNeedDrawLine && i < areas.size(); i++) {
+            // Inner edges only; the square's border belongs to the outer line.
+            RectF a = areas.get(i);
+            RectF d = dst.get(i);
+            if (a.left > 0.001f) {
+                canvas.drawLine(d.left, d.top, d.left, d.bottom, mLinePaint);
+            }
+            if (a.right < 0.999f) {
+                canvas.drawLine(d.right, d.top, d.right, d.bottom, mLinePaint);
+            }
+            if (a.top > 0.001f) {
+                canvas.drawLine(d.left, d.top, d.right, d.top, mLinePaint);
+            }
+            if (a.bottom < 0.999f) {
+                canvas.drawLine(d.left, d.bottom, d.right, d.bottom, mLinePaint);
             }
         }
         if (mNeedDrawOuterLine) {
@@ -143,21 +127,15 @@ public class PuzzleView extends View {
         }
     }
 
-    /** The part of the bitmap with the area's aspect ratio, centred, that fills the area. */
+    /** The centred part of the bitmap with the area's aspect ratio. */
     private static Rect centreCrop(Bitmap bmp, float areaW, float areaH) {
         int bw = bmp.getWidth();
         int bh = bmp.getHeight();
         if (areaW <= 0 || areaH <= 0) {
             return new Rect(0, 0, bw, bh);
         }
-        float areaRatio = areaW / areaH;
-        if ((float) bw / bh > areaRatio) {
-            int cw = Math.max(1, Math.round(bh * areaRatio));
-            int x = (bw - cw) / 2;
-            return new Rect(x, 0, x + cw, bh);
-        }
-        int ch = Math.max(1, Math.round(bw / areaRatio));
-        int y = (bh - ch) / 2;
-        return new Rect(0, y, bw, y + ch);
+        int cw = Math.max(1, Math.min(bw, Math.round(bh * areaW / areaH)));
+        int ch = Math.max(1, Math.min(bh, Math.round(bw * areaH / areaW)));
+        return new Rect((bw - cw) / 2, (bh - ch) / 2, (bw + cw) / 2, (bh + ch) / 2);
     }
 }

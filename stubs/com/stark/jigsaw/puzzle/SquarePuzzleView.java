@@ -3,11 +3,7 @@ package com.stark.jigsaw.puzzle;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/**
- * Stand-in for the maker's library class com.stark.jigsaw.puzzle.SquarePuzzleView (not served): a
- * plain puzzle view measured as a square. With no pieces it shows the layout's areas outlined in
- * the line colour, as the style list uses it.
- */
+/** Stand-in for the maker's com.stark.jigsaw.puzzle.SquarePuzzleView: a puzzle view measured as a square. */
 public class SquarePuzzleView extends PuzzleView {
 
     public SquarePuzzleView(Context context, AttributeSet attrs) {
@@ -19,14 +15,8 @@ public class SquarePuzzleView extends PuzzleView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int w = getMeasuredWidth();
         int h = getMeasuredHeight();
-        int size;
-        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-            size = h;
-        } else if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-            size = w;
-        } else {
-            size = Math.min(w, h);
-        }
+        int size = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? h
+                : MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ? w : Math.min(w, h);
         setMeasuredDimension(size, size);
     }
 }

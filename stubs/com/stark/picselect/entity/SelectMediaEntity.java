@@ -3,40 +3,22 @@ package com.stark.picselect.entity;
 import java.util.Objects;
 
 /**
- * Stand-in for the maker's picture-picker class com.stark.picselect.entity.SelectMediaEntity (not
- * served): one picture of the device's gallery and whether it is checked. Two entities are equal
- * when their paths are, so a selection list finds an entity by path.
+ * Stand-in for the maker's com.stark.picselect.entity.SelectMediaEntity: a gallery picture and whether
+ * it is checked; equal by path.
  */
 public class SelectMediaEntity {
 
-    /** A file path or a content Uri string; either loads in Glide. */
-    private String path;
-    /** The content Uri string of the picture in MediaStore, if known. */
-    private String uri;
+    /** A file path or a content Uri string. */
+    private final String path;
     private boolean checked;
 
-    public SelectMediaEntity() {
-    }
-
+    /** uri, the picture's content Uri, is not kept: nothing reads it. */
     public SelectMediaEntity(String path, String uri) {
         this.path = path;
-        this.uri = uri;
     }
 
     public String getPath() {
         return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
-    }
-
-    public String getUri() {
-        return uri;
-    }
-
-    public void setUri(String uri) {
-        this.uri = uri;
     }
 
     public boolean isChecked() {
@@ -49,13 +31,7 @@ public class SelectMediaEntity {
 
     @Override
     public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (!(o instanceof SelectMediaEntity)) {
-            return false;
-        }
-        return Objects.equals(path, ((SelectMediaEntity) o).path);
+        return o instanceof SelectMediaEntity && Objects.equals(path, ((SelectMediaEntity) o).path);
     }
 
     @Override

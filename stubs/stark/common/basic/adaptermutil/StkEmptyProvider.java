@@ -9,14 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-/**
- * Stand-in for the maker's framework class stark.common.basic.adaptermutil.StkEmptyProvider (not
- * served): the empty-state row of a StkProviderMultiAdapter, a blank view heightDp high. Its view
- * type is one the adapter never gives to real items.
- */
+/** Stand-in for the maker's StkEmptyProvider: a blank row heightDp high, of a type no real item has. */
 public class StkEmptyProvider<T> extends BaseItemProvider<T> {
 
-    /** Not 1 (real items) and not -1 (RecyclerView.INVALID_TYPE). */
+    /** Not 1 (real items) nor -1 (RecyclerView.INVALID_TYPE). */
     public static final int VIEW_TYPE = -2;
 
     private final int mHeightDp;
@@ -30,7 +26,6 @@ public class StkEmptyProvider<T> extends BaseItemProvider<T> {
         return VIEW_TYPE;
     }
 
-    /** No layout resource: the view is built in onCreateViewHolder. */
     @Override
     public int getLayoutId() {
         return 0;
@@ -46,7 +41,6 @@ public class StkEmptyProvider<T> extends BaseItemProvider<T> {
         return new BaseViewHolder(view);
     }
 
-    /** A blank row has nothing to bind. */
     @Override
     public void convert(@NonNull BaseViewHolder holder, T item) {
     }

@@ -10,9 +10,8 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import java.util.List;
 
 /**
- * Stand-in for the maker's framework class stark.common.basic.adaptermutil.StkProviderMultiAdapter
- * (not served): a BRVAH provider adapter whose items all have view type 1. A RecyclerView that has
- * no layout manager when the adapter is set gets a grid of spanCount columns (a list for 1).
+ * Stand-in for the maker's StkProviderMultiAdapter: a BRVAH provider adapter, all items of type 1; a
+ * RecyclerView without layout manager gets a grid of spanCount columns (a list for 1).
  */
 public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
 
@@ -23,7 +22,6 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
     }
 
     public StkProviderMultiAdapter(int spanCount) {
-        super();
         mSpanCount = Math.max(1, spanCount);
     }
 

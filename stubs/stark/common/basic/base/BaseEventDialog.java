@@ -14,10 +14,7 @@ import android.view.Window;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Stand-in for the maker's framework class stark.common.basic.base.BaseEventDialog (not served):
- * a centred dialog of an Activity showing the data-bound layout getContentLayoutId().
- */
+/** Stand-in for the maker's stark.common.basic.base.BaseEventDialog: a centred dialog of a bound layout. */
 public abstract class BaseEventDialog<T extends ViewDataBinding> extends Dialog {
 
     protected T mContentDataBinding;
@@ -45,6 +42,5 @@ public abstract class BaseEventDialog<T extends ViewDataBinding> extends Dialog 
 
     protected abstract int getContentLayoutId();
 
-    /** Called once the binding exists; root is the inflated layout. */
     protected abstract void initContentView(View root);
 }

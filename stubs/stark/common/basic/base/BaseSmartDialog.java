@@ -13,10 +13,7 @@ import android.view.Window;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Stand-in for the maker's framework class stark.common.basic.base.BaseSmartDialog (not served):
- * a dialog showing the data-bound layout getLayoutId() at getGravity(), as wide as the screen.
- */
+/** Stand-in for the maker's stark.common.basic.base.BaseSmartDialog: a screen-wide dialog of a bound layout. */
 public abstract class BaseSmartDialog<T extends ViewDataBinding> extends Dialog {
 
     protected T mDataBinding;
@@ -41,11 +38,9 @@ public abstract class BaseSmartDialog<T extends ViewDataBinding> extends Dialog 
         initView(root);
     }
 
-    /** Gravity of the window, e.g. Gravity.BOTTOM. */
     protected abstract int getGravity();
 
     protected abstract int getLayoutId();
 
-    /** Called once the binding exists; root is the inflated layout. */
     protected abstract void initView(View root);
 }

@@ -1,11 +1,8 @@
 package stark.common.basic.retrofit;
 
-/**
- * Stand-in for the maker's framework interface stark.common.basic.retrofit.IReqRetCallback (not
- * served): the answer of a request.
- */
+/** Stand-in for the maker's stark.common.basic.retrofit.IReqRetCallback: a request's answer. */
 public interface IReqRetCallback<T> {
 
-    /** suc tells success; errMsg says why it failed (null on success); result is null on failure. */
+    /** errMsg is null on success, result null on failure. */
     void onResult(boolean suc, String errMsg, T result);
 }

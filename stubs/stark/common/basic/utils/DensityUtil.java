@@ -2,10 +2,7 @@ package stark.common.basic.utils;
 
 import android.content.Context;
 
-/**
- * Stand-in for the maker's framework class stark.common.basic.utils.DensityUtil (not served): the
- * display size of a context in pixels.
- */
+/** Stand-in for the maker's stark.common.basic.utils.DensityUtil: the display size in pixels. */
 public final class DensityUtil {
 
     private DensityUtil() {

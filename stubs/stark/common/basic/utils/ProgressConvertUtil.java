@@ -1,9 +1,6 @@
 package stark.common.basic.utils;
 
-/**
- * Stand-in for the maker's framework class stark.common.basic.utils.ProgressConvertUtil (not
- * served).
- */
+/** Stand-in for the maker's stark.common.basic.utils.ProgressConvertUtil. */
 public final class ProgressConvertUtil {
 
     private ProgressConvertUtil() {
@@ -11,9 +8,6 @@ public final class ProgressConvertUtil {
 
     /** Maps progress in [0, maxProgress] linearly onto [min, max]. */
     public static float progress2value(int progress, float min, float max, int maxProgress) {
-        if (maxProgress <= 0) {
-            return min;
-        }
-        return min + (max - min) * progress / maxProgress;
+        return maxProgress <= 0 ? min : min + (max - min) * progress / maxProgress;
     }
 }

@@ -6,9 +6,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Stand-in for the maker's framework class stark.common.basic.utils.RxUtil (not served): runs
- * Callback.doBackground on RxJava's io scheduler and hands each emitted value to Callback.accept on
- * the main thread. Errors are printed.
+ * Stand-in for the maker's stark.common.basic.utils.RxUtil: doBackground runs on the io scheduler,
+ * accept on the main thread for each emitted value; errors are printed.
  */
 public final class RxUtil {
 
@@ -16,10 +15,8 @@ public final class RxUtil {
     }
 
     public interface Callback<T> {
-        /** Runs off the main thread; emits results with emitter.onNext. */
         void doBackground(ObservableEmitter<T> emitter);
 
-        /** Runs on the main thread for each emitted value. */
         void accept(T t);
     }
 

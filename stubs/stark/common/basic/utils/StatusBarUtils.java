@@ -5,10 +5,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-/**
- * Stand-in for the maker's framework class stark.common.basic.utils.StatusBarUtils (not served):
- * colours an Activity's status bar and picks dark or light status bar text.
- */
+/** Stand-in for the maker's stark.common.basic.utils.StatusBarUtils: status bar colour and text shade. */
 public class StatusBarUtils {
 
     private final Activity mActivity;
@@ -27,7 +24,6 @@ public class StatusBarUtils {
         return this;
     }
 
-    /** Applies the colour to the status bar. */
     public void init() {
         Window window = mActivity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -35,15 +31,10 @@ public class StatusBarUtils {
         window.setStatusBarColor(mColor);
     }
 
-    /** dark true: dark text and icons (for a light bar); false: light ones. */
+    /** dark: dark text and icons, for a light bar. */
     public static void setSystemStatusTextColor(boolean dark, Activity activity) {
         View decor = activity.getWindow().getDecorView();
-        int flags = decor.getSystemUiVisibility();
-        if (dark) {
-            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        } else {
-            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        }
-        decor.setSystemUiVisibility(flags);
+        int flags = decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags);
     }
 }

@@ -5,9 +5,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-/**
- * Stand-in for the maker's framework class stark.common.basic.utils.ViewUtil (not served).
- */
+/** Stand-in for the maker's stark.common.basic.utils.ViewUtil. */
 public final class ViewUtil {
 
     private ViewUtil() {
@@ -22,7 +20,6 @@ public final class ViewUtil {
         int w = drawable.getIntrinsicWidth();
         int h = drawable.getIntrinsicHeight();
         if (w <= 0 || h <= 0 || imageView.getScaleType() == ImageView.ScaleType.FIT_XY) {
-            // The drawable fills the content area.
             return new Point(imageView.getWidth() - imageView.getPaddingLeft() - imageView.getPaddingRight(),
                     imageView.getHeight() - imageView.getPaddingTop() - imageView.getPaddingBottom());
         }

@@ -2,14 +2,10 @@ package stark.common.basic.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-/**
- * Stand-in for the maker's framework class stark.common.basic.view.PhotoModelView (not served): a
- * frame holding one ImageView that shows its picture centred and fitted inside.
- */
+/** Stand-in for the maker's stark.common.basic.view.PhotoModelView: a frame with one fit-centre ImageView. */
 public class PhotoModelView extends FrameLayout {
 
     private final ImageView mImageView;
@@ -18,10 +14,9 @@ public class PhotoModelView extends FrameLayout {
         super(context, attrs);
         mImageView = new ImageView(context);
         mImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        addView(mImageView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(mImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** The ImageView that shows the picture. */
     public ImageView getTfImgView() {
         return mImageView;
     }

@@ -6,10 +6,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/**
- * Stand-in for the maker's framework class stark.common.basic.view.RoundImageView (not served): an
- * ImageView clipped to corners of 8dp radius.
- */
+/** Stand-in for the maker's stark.common.basic.view.RoundImageView: an ImageView with 8dp round corners. */
 public class RoundImageView extends ImageView {
 
     private final Path mClip = new Path();

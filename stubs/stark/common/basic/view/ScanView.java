@@ -8,13 +8,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-/**
- * Stand-in for the maker's framework class stark.common.basic.view.ScanView (not served): a line
- * that sweeps down the picture's area, over and over, while scanning.
- */
+/** Stand-in for the maker's stark.common.basic.view.ScanView: a line sweeping down the picture while scanning. */
 public class ScanView extends View {
-
-    private static final long SWEEP_MS = 1500;
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int mImgWidth;
@@ -28,7 +23,7 @@ public class ScanView extends View {
         mPaint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
     }
 
-    /** The picture's shown size; it sits centred in this view. 0 means the whole view. */
+    /** The shown picture's size, centred in this view; 0 is the whole view. */
     public void adjustForImg(int width, int height) {
         mImgWidth = width;
         mImgHeight = height;
@@ -38,10 +33,9 @@ public class ScanView extends View {
     public void startScan() {
         stopScan();
         mAnimator = ValueAnimator.ofFloat(0f, 1f);
-        mAnimator.setDuration(SWEEP_MS);
+        mAnimator.setDuration(1500);
         mAnimator.setInterpolator(new LinearInterpolator());
         mAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        mAnimator.setRepeatMode(ValueAnimator.RESTART);
         mAnimator.addUpdateListener(animation -> {
             mFraction = (float) animation.getAnimatedValue();
             invalidate();
@@ -49,7 +43,6 @@ public class ScanView extends View {
         mAnimator.start();
     }
 
-    /** Stops the sweep and hides the line. */
     public void stopScan() {
         if (mAnimator != null) {
             mAnimator.cancel();

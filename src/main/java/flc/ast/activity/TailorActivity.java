@@ -96,10 +96,10 @@ public class TailorActivity extends BaseAc<CropBaseBinding> {
                     // Scaling is disabled so the image matrix used at confirm matches what the
                     // crop view was laid over.
                     mDataBinding.imageView.setScaleEnabled(false);
-                    // Posted so getBitmapRect reflects the laid-out image. -1f is the same ratio
-                    // the custom entry carries.
+                    // Posted so getBitmapRect reflects the laid-out image; the crop starts at the
+                    // preselected ratio.
                     mDataBinding.imageView.post(() -> {
-                        mDataBinding.cropView.setCropRatio(mDataBinding.imageView.getBitmapRect(), -1f);
+                        mDataBinding.cropView.setCropRatio(mDataBinding.imageView.getBitmapRect(), mTailorBeanList.get(tmpPos).getRatio());
                     });
                 }
             }

@@ -270,6 +270,7 @@ public class UploadActivity extends BaseAc<UploadBaseBinding>
         {
             listeners.remove(uploadListener);
         }
+        uploadManager.uploads.clear();
         // The appPic folder under the storage root is cleared every time this activity is
         // destroyed.
         FileInfoUtil.deleteFile(FileInfoUtil.getFile(StoragePathUtil.getRootPath() + "/appPic"), new FileDeleteCallback());

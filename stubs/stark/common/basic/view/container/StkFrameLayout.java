@@ -4,10 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for the maker's framework class stark.common.basic.view.container.StkFrameLayout (not
- * served): a plain FrameLayout.
- */
+/** Stand-in for the maker's stark.common.basic.view.container.StkFrameLayout: a plain FrameLayout. */
 public class StkFrameLayout extends FrameLayout {
 
     public StkFrameLayout(Context context, AttributeSet attrs) {

@@ -2,12 +2,7 @@ package com.stark.jigsaw.puzzle.template.slant;
 
 import com.stark.jigsaw.puzzle.PuzzleLayout;
 
-/**
- * Stand-in for the maker's library class com.stark.jigsaw.puzzle.template.slant.NumberSlantLayout
- * (not served): a plain layout of rectangles, no slanted edges. Pieces stand in columns; the first
- * column and the first cell of each column are twice as large as the others, so it never matches
- * a straight layout of the same count.
- */
+/** Stand-in for the maker's NumberSlantLayout: rectangles in columns, the first ones double (no slants). */
 public class NumberSlantLayout extends PuzzleLayout {
 
     public NumberSlantLayout(int pieceCount, int theme) {
