@@ -32,6 +32,9 @@ public class ScanView extends View {
 
     public void startScan() {
         stopScan();
+        if (!isAttachedToWindow()) {
+            return;
+        }
         mAnimator = ValueAnimator.ofFloat(0f, 1f);
         mAnimator.setDuration(1500);
         mAnimator.setInterpolator(new LinearInterpolator());
