@@ -22,7 +22,7 @@ import manager.UploadManager;
 public class UploadAdapter extends StkProviderMultiAdapter<UploadBean> {
 
     /**
-     * Field initializers run before this body, so listener is already non-null when it is
+     * Field initializers run before this body, so uploadListener is non-null when it is
      * registered.
      */
     public UploadAdapter() {
