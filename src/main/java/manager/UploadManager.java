@@ -90,10 +90,7 @@ public class UploadManager {
             }
             emitter.onNext(50);
             byte[] bytes = BitmapUtil.compressBitmap(bitmap, QUALITY);
-            File dir = out.getParentFile();
-            if (!dir.isDirectory() && !dir.mkdirs()) {
-                throw new IOException("Cannot create " + dir);
-            }
+            out.getParentFile().mkdirs();
             try (OutputStream stream = new FileOutputStream(out)) {
                 stream.write(bytes);
             }
@@ -119,13 +116,10 @@ public class UploadManager {
     }
 
     /**
-     * The bean's name without its extension, or the file's when it has none.
+     * The bean's name without its extension.
      */
     private static String fileName(UploadBean bean) {
         String name = bean.getName();
-        if (name == null || name.isEmpty()) {
-            name = new File(bean.getPath()).getName();
-        }
         int dot = name.lastIndexOf('.');
         return dot > 0 ? name.substring(0, dot) : name;
     }
@@ -133,19 +127,15 @@ public class UploadManager {
     private void finishOne() {
         pending--;
         if (pending == 0) {
-            for (UploadListener listener : new ArrayList<>(listeners())) {
+            for (UploadListener listener : new ArrayList<>(listeners)) {
                 listener.onAllCompressed();
             }
         }
     }
 
     private void notifyItem(UploadBean bean) {
-        for (UploadListener listener : new ArrayList<>(listeners())) {
+        for (UploadListener listener : new ArrayList<>(listeners)) {
             listener.onItemChanged(bean);
         }
-    }
-
-    private List<UploadListener> listeners() {
-        return listeners == null ? new ArrayList<>() : listeners;
     }
 }

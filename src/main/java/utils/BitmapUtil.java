@@ -6,10 +6,6 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
 
 /**
  * Decoding, JPEG compressing and view snapshots.
@@ -23,17 +19,7 @@ public class BitmapUtil {
      * The picture of the file at path, or null when it cannot be decoded.
      */
     public static Bitmap decodeFile(String path) {
-        if (path == null || !new File(path).isFile()) {
-            return null;
-        }
-        // Read whole with plain Java streams, then decoded from memory.
-        byte[] bytes = new byte[(int) new File(path).length()];
-        try (DataInputStream in = new DataInputStream(new FileInputStream(path))) {
-            in.readFully(bytes);
-        } catch (IOException e) {
-            return null;
-        }
-        return toBitmap(bytes);
+        return BitmapFactory.decodeFile(path);
     }
 
     /**
