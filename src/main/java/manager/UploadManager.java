@@ -82,7 +82,8 @@ public class UploadManager {
     private void compress(UploadBean bean) {
         bean.uploadStatus = 1;
         bean.uploadProgress = 0;
-        File out = new File(StoragePathUtil.getRootPath() + "/appPic", fileName(bean) + ".jpg");
+        // Numbered by its place in uploads, so same-named pictures from different folders stay apart.
+        File out = new File(StoragePathUtil.getRootPath() + "/appPic", fileName(bean) + "_" + uploads.size() + ".jpg");
         Observable.<Integer>create(emitter -> {
             Bitmap bitmap = BitmapUtil.decodeFile(bean.getPath());
             if (bitmap == null) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import hfgl.fpshz.dqsl.R;
 
 /**
- * Binding for the preview screen: back, the result picture and its pixel and size texts; it
+ * Binding for the preview screen: back, save, the result picture and its pixel and size texts; it
  * declares no variables, so executeBindings only clears the dirty flag.
  */
 public class PreviewBinding extends ViewDataBinding {
@@ -24,6 +24,7 @@ public class PreviewBinding extends ViewDataBinding {
         viewIds.put(R.id.ivPreviewImage, 2);
         viewIds.put(R.id.tvPreviewPixel, 3);
         viewIds.put(R.id.tvPreviewSize, 4);
+        viewIds.put(R.id.tvPreviewSave, 5);
     }
 
     public final ImageView ivPreviewBack;
@@ -34,10 +35,12 @@ public class PreviewBinding extends ViewDataBinding {
 
     public final TextView tvPreviewSize;
 
+    public final TextView tvPreviewSave;
+
     public long dirtyFlags = -1;
 
     public PreviewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     private PreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +49,7 @@ public class PreviewBinding extends ViewDataBinding {
         this.ivPreviewImage = (ImageView) bindings[2];
         this.tvPreviewPixel = (TextView) bindings[3];
         this.tvPreviewSize = (TextView) bindings[4];
+        this.tvPreviewSave = (TextView) bindings[5];
         LinearLayout llPreview = (LinearLayout) bindings[0];
         llPreview.setTag(null);
         setRootTag(root);

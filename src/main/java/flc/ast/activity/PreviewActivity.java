@@ -5,12 +5,24 @@ import android.view.View;
 
 import app.databinding.PreviewBinding;
 
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
 import flc.ast.BaseAc;
 
 import hfgl.fpshz.dqsl.R;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+import utils.StoragePathUtil;
+
 /**
- * Shows an editing screen's result: the caller sets these statics before starting it.
+ * Shows an editing screen's result: the caller sets these statics before starting it. Save writes
+ * the picture as a PNG into the app's storage and copies it to the public pictures.
  */
 public class PreviewActivity extends BaseAc<PreviewBinding> {
 
@@ -27,6 +39,7 @@ public class PreviewActivity extends BaseAc<PreviewBinding> {
     @Override
     public void initView() {
         mDataBinding.ivPreviewBack.setOnClickListener(this);
+        mDataBinding.tvPreviewSave.setOnClickListener(this);
     }
 
     @Override
@@ -40,6 +53,32 @@ public class PreviewActivity extends BaseAc<PreviewBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivPreviewBack) {
             finish();
+        } else if (v.getId() == R.id.tvPreviewSave) {
+            StkPermissionHelper.permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                    .reqPermissionDesc("\u56fe\u7247\u4e0b\u8f7d\u81f3\u624b\u673a\u76f8\u518c\uff0c\u9700\u7533\u8bf7\u6587\u4ef6\u5b58\u50a8\u6743\u9650")
+                    .callback(new StkPermissionHelper.ACallback() {
+                        @Override
+                        public void onGranted() {
+                            showDialog(getString(R.string.downloading_loading));
+                            RxUtil.create(new RxUtil.Callback<Boolean>() {
+                                @Override
+                                public void doBackground(ObservableEmitter<Boolean> emitter) {
+                                    String path = StoragePathUtil.getRootPath() + "/" + System.currentTimeMillis() + ".png";
+                                    emitter.onNext(ImageUtils.save(previewBitmap, path, Bitmap.CompressFormat.PNG)
+                                            && FileP2pUtil.copyPrivateImgToPublic(mContext, path) != null);
+                                }
+
+                                @Override
+                                public void accept(Boolean saved) {
+                                    dismissDialog();
+                                    if (saved) {
+                                        ToastUtils.showShort(R.string.download_success);
+                                    }
+                                }
+                            });
+                        }
+                    })
+                    .request();
         }
     }
 }

@@ -251,6 +251,8 @@ public class UploadActivity extends BaseAc<UploadBaseBinding>
         {
             // The "selectList" key must match the extra that SelectPicActivity returns.
             List<UploadBean> selectList = (List<UploadBean>) data.getSerializableExtra("selectList");
+            // The added pictures are not compressed yet.
+            hasCompress = false;
             UploadManager.getInstance().addUploads(selectList);
             mUploadAdapter.addData(selectList);
         }

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import static flc.ast.TestSupport.clickRow;
 import static flc.ast.TestSupport.next;
 import static flc.ast.TestSupport.start;
+import static flc.ast.TestSupport.toast;
 import static flc.ast.TestSupport.waitFor;
 import static flc.ast.TestSupport.writePicture;
 import static org.junit.Assert.assertEquals;
@@ -10,8 +11,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,9 +29,13 @@ import com.stark.jigsaw.puzzle.template.straight.NumberStraightLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import flc.ast.FakeMediaStore;
 
 import hfgl.fpshz.dqsl.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +43,8 @@ import java.util.List;
 public class PicPuzzleActivityTest {
 
     @Test
-    public void collageShowsThePicturesInTheChosenLayoutWithTheChosenLineColour() throws Exception {
+    public void collageShowsThePicturesInTheChosenLayoutWithTheChosenLineColourAndSavesToTheGallery() throws Exception {
+        FakeMediaStore.install();
         int[] c = {Color.RED, Color.GREEN, Color.BLUE};
         List<String> paths = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
@@ -67,6 +75,15 @@ public class PicPuzzleActivityTest {
         assertEquals(line, b.getPixel(w / 2, h * 3 / 4));
         assertEquals(w + "x" + h + "px", ((TextView) p.findViewById(R.id.tvPreviewSize)).getText().toString());
         assertTrue(((TextView) p.findViewById(R.id.tvPreviewPixel)).getText().toString().matches("[0-9.]+KB"));
+        // without the storage permission nothing is written
+        p.findViewById(R.id.tvPreviewSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(FakeMediaStore.inserted.isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        p.findViewById(R.id.tvPreviewSave).performClick();
+        waitFor(() -> "保存成功".equals(toast()));
+        assertEquals(1, FakeMediaStore.inserted.size());
+        assertTrue(b.sameAs(BitmapFactory.decodeFile(new File(FakeMediaStore.publicDir(), FakeMediaStore.inserted.get(0)).getPath())));
     }
 
     @Test

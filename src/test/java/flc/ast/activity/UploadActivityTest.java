@@ -34,7 +34,9 @@ import flc.ast.bean.UploadBean;
 import hfgl.fpshz.dqsl.R;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import manager.UploadManager;
@@ -52,7 +54,8 @@ public class UploadActivityTest {
         FakeMediaStore.install();
         UploadManager.getInstance().uploads.clear();
         UploadManager.getInstance().listeners.clear();
-        UploadActivity.uploadList = List.of(bean("a"), bean("b"));
+        // same-named pictures from two folders
+        UploadActivity.uploadList = List.of(bean("dcim", Color.RED), bean("download", Color.BLUE));
     }
 
     @After
@@ -61,7 +64,7 @@ public class UploadActivityTest {
     }
 
     @Test
-    public void batchCompressSavesAllToPublicPicturesAndMarksRowsSaved() throws Exception {
+    public void batchCompressSavesAllToPublicPicturesApartAndMarksRowsSaved() throws Exception {
         open();
         for (int i = 0; i < 2; i++) {
             UploadBean b = a.mUploadAdapter.getItem(i);
@@ -73,9 +76,13 @@ public class UploadActivityTest {
         Dialog d = ShadowDialog.getLatestDialog();
         TextView count = d.findViewById(R.id.tvDownloadCount);
         waitFor(() -> count.getText().toString().equals("2/2"));
+        List<byte[]> saved = new ArrayList<>();
         for (UploadBean b : a.mUploadAdapter.getData()) {
-            assertEquals(new File(b.getCompressPath()).length(), new File(FakeMediaStore.publicDir(), b.getName() + ".jpg").length());
+            File compressed = new File(b.getCompressPath());
+            saved.add(Files.readAllBytes(new File(FakeMediaStore.publicDir(), compressed.getName()).toPath()));
+            assertArrayEquals(Files.readAllBytes(compressed.toPath()), saved.get(saved.size() - 1));
         }
+        assertFalse(Arrays.equals(saved.get(0), saved.get(1)));
         d.findViewById(R.id.ivDownloadConfirm).performClick();
         assertTrue(details(0).isSelected() && details(1).isSelected());
         a.findViewById(R.id.ivUploadDownload).performClick();
@@ -84,7 +91,7 @@ public class UploadActivityTest {
         assertTrue(dir.isDirectory());
         c.pause().stop().destroy();
         assertFalse(dir.exists());
-        UploadActivity.uploadList = List.of(bean("c"));
+        UploadActivity.uploadList = List.of(bean("c", Color.RED));
         open();
         assertEquals(1, a.mUploadAdapter.getData().size());
     }
@@ -96,24 +103,34 @@ public class UploadActivityTest {
         details(1).performClick();
         waitFor(() -> a.mUploadAdapter.getItem(1).isHasDownload());
         assertEquals("保存成功", toast());
-        assertTrue(new File(FakeMediaStore.publicDir(), "b.jpg").isFile());
-        assertFalse(new File(FakeMediaStore.publicDir(), "a.jpg").exists());
+        assertEquals(List.of(new File(a.mUploadAdapter.getItem(1).getCompressPath()).getName()), FakeMediaStore.inserted);
         details(1).performClick();
         assertEquals("这张图片已保存", toast());
     }
 
     @Test
-    public void startButtonAddsPickedPicturesWithoutRepeats() throws Exception {
+    public void startButtonAddsPickedPicturesWithoutRepeatsAndSavesThemOnceCompressed() throws Exception {
         open();
+        List<UploadBean> rows = new ArrayList<>(a.mUploadAdapter.getData());
         a.findViewById(R.id.ivUploadStart).performClick();
         Intent req = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(16, SelectPicActivity.selectPicType);
-        ArrayList<UploadBean> more = new ArrayList<>(List.of(bean("c")));
+        ArrayList<UploadBean> more = new ArrayList<>(List.of(bean("c", Color.GREEN)));
+        TestScheduler s = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(x -> s);
         shadowOf(a).receiveResult(req, Activity.RESULT_OK, new Intent().putExtra("selectList", more));
-        waitFor(() -> more.get(0).uploadStatus == 2);
-        List<String> names = new ArrayList<>();
-        for (UploadBean b : a.mUploadAdapter.getData()) names.add(b.getName());
-        assertEquals(List.of("a", "b", "c"), names);
+        rows.addAll(more);
+        assertEquals(rows, a.mUploadAdapter.getData());
+        a.findViewById(R.id.ivUploadDownload).performClick();
+        assertEquals("图片正在压缩，请稍候", toast());
+        RxJavaPlugins.reset();
+        s.triggerActions();
+        waitFor(() -> a.hasCompress);
+        grant();
+        a.findViewById(R.id.ivUploadDownload).performClick();
+        TextView count = ShadowDialog.getLatestDialog().findViewById(R.id.tvDownloadCount);
+        waitFor(() -> count.getText().toString().equals("3/3"));
+        assertTrue(FakeMediaStore.inserted.contains(new File(more.get(0).getCompressPath()).getName()));
     }
 
     @Test
@@ -134,8 +151,9 @@ public class UploadActivityTest {
         waitFor(() -> a.hasCompress);
     }
 
-    private static UploadBean bean(String n) throws Exception {
-        return new UploadBean(writePicture(n + ".png", 40, 30, Color.RED, Color.BLUE), n, "40x30px", "1KB");
+    private static UploadBean bean(String folder, int color) throws Exception {
+        new File(RuntimeEnvironment.getApplication().getFilesDir(), folder).mkdirs();
+        return new UploadBean(writePicture(folder + "/photo.png", 40, 30, color), "photo", "40x30px", "1KB");
     }
 
     private static void grant() {
