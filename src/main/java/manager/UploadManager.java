@@ -2,6 +2,8 @@ package manager;
 
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.FileIOUtils;
+
 import flc.ast.bean.UploadBean;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -9,9 +11,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,9 +91,8 @@ public class UploadManager {
             }
             emitter.onNext(50);
             byte[] bytes = BitmapUtil.compressBitmap(bitmap, QUALITY);
-            out.getParentFile().mkdirs();
-            try (OutputStream stream = new FileOutputStream(out)) {
-                stream.write(bytes);
+            if (!FileIOUtils.writeFileFromBytesByStream(out, bytes)) {
+                throw new IOException("Cannot write " + out);
             }
             emitter.onNext(100);
             emitter.onComplete();

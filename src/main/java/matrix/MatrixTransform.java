@@ -1,5 +1,7 @@
 package matrix;
 
+import android.graphics.Matrix;
+
 /**
  * A 3x3 matrix held as nine values in the order android.graphics.Matrix.getValues gives them
  * (row by row: scaleX, skewX, transX, skewY, scaleY, transY, persp0, persp1, persp2).
@@ -13,31 +15,20 @@ public class MatrixTransform {
     }
 
     /**
-     * The inverse matrix (adjugate over determinant). An image view's matrix maps bitmap pixels
-     * to view space, so its inverse maps view space back to bitmap pixels.
+     * The inverse matrix. An image view's matrix maps bitmap pixels to view space, so its inverse
+     * maps view space back to bitmap pixels.
      *
      * @throws IllegalStateException when the matrix is singular and has no inverse
      */
     public MatrixTransform inverse() {
-        double a = values[0], b = values[1], c = values[2];
-        double d = values[3], e = values[4], f = values[5];
-        double g = values[6], h = values[7], i = values[8];
-        double c00 = e * i - f * h;
-        double c01 = -(d * i - f * g);
-        double c02 = d * h - e * g;
-        double det = a * c00 + b * c01 + c * c02;
-        if (det == 0 || Double.isNaN(det)) {
+        Matrix matrix = new Matrix();
+        matrix.setValues(values);
+        Matrix inverse = new Matrix();
+        if (!matrix.invert(inverse)) {
             throw new IllegalStateException("The matrix is singular and has no inverse");
         }
-        double[] adj = {
-                c00, -(b * i - c * h), b * f - c * e,
-                c01, a * i - c * g, -(a * f - c * d),
-                c02, -(a * h - b * g), a * e - b * d};
         float[] inv = new float[9];
-        for (int k = 0; k < 9; k++) {
-            // Adding 0 turns -0.0 into 0.0.
-            inv[k] = (float) (adj[k] / det) + 0f;
-        }
+        inverse.getValues(inv);
         return new MatrixTransform(inv);
     }
 

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.View;
 
-import java.io.ByteArrayOutputStream;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Decoding, JPEG compressing and view snapshots.
@@ -26,19 +26,14 @@ public class BitmapUtil {
      * The bitmap compressed to JPEG at the given quality (0 to 100).
      */
     public static byte[] compressBitmap(Bitmap bitmap, int quality) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, Math.max(0, Math.min(100, quality)), out);
-        return out.toByteArray();
+        return ImageUtils.compressByQuality(bitmap, quality);
     }
 
     /**
      * The picture encoded in bytes, or null when they cannot be decoded.
      */
     public static Bitmap toBitmap(byte[] bytes) {
-        if (bytes == null) {
-            return null;
-        }
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        return ImageUtils.bytes2Bitmap(bytes);
     }
 
     /**

@@ -1,5 +1,7 @@
 package utils;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.io.File;
 
 /**
@@ -37,19 +39,9 @@ public class FileInfoUtil {
      * nothing is left there.
      */
     public static void deleteFile(File file, FileDeleteCallback callback) {
-        boolean success = file != null && delete(file);
+        boolean success = FileUtils.delete(file);
         if (callback != null) {
             callback.onDeleted(success);
         }
-    }
-
-    private static boolean delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        return file.delete() || !file.exists();
     }
 }

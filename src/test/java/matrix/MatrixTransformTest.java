@@ -3,7 +3,10 @@ package matrix;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class MatrixTransformTest {
 
     private static float[] map(float[] m, float x, float y) {
