@@ -149,6 +149,10 @@ public class CropActivity extends BaseAc<CropBinding> {
                     mSelectPixel = editWidth + "X" + editHeight + "px";
                     mSelectSize = FileSizeUtil.formatSize(MathUtil.randomInt(Integer.parseInt(editMin), Integer.parseInt(editMax)), 2);
                 }
+                // Until the picture has loaded there is nothing to crop.
+                if (mResultBitmap == null) {
+                    return;
+                }
                 showDialog(getString(R.string.tailor_loading));
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override

@@ -20,8 +20,8 @@ import utils.FileInfoUtil;
 import utils.FileSizeUtil;
 
 /**
- * Shows a picked image, lets the user set a rate with a slider, and compresses the decoded bitmap
- * for PreviewActivity.
+ * Shows a picked image, lets the user set a rate and scale with a slider, and scales and
+ * compresses the decoded bitmap for PreviewActivity.
  */
 public class PicCompressActivity extends BaseAc<PicCompressBaseBinding> implements SeekBar.OnSeekBarChangeListener {
 
@@ -35,6 +35,8 @@ public class PicCompressActivity extends BaseAc<PicCompressBaseBinding> implemen
     private String mSelectPixel;//选择的像素
     private String mSelectSize;//选择的文件大小
     private float mResolutionScale = 1.f;//分辨率缩放比例
+    private int mSelectWidth;//选择的宽
+    private int mSelectHeight;//选择的高
     private Bitmap mSelectBitmap;
     /**
      * Quality passed to compressBitmap, from 10 to 100. It starts at 100 to match the slider at
@@ -61,6 +63,8 @@ public class PicCompressActivity extends BaseAc<PicCompressBaseBinding> implemen
         }
         com.bumptech.glide.Glide.with(mContext).load(picCompressPath).into(mDataBinding.imageView);
         mSelectBitmap = BitmapUtil.decodeFile(picCompressPath);
+        mSelectWidth = mSelectBitmap.getWidth();
+        mSelectHeight = mSelectBitmap.getHeight();
         mSelectPixel = mSelectBitmap.getWidth() + "x" + mSelectBitmap.getHeight() + "px";
         mSelectSize = FileInfoUtil.getFileSizeText(picCompressPath);
         mDataBinding.originalDetailsText.setText(getString(R.string.original_name, mSelectPixel, mSelectSize));
@@ -121,6 +125,8 @@ public class PicCompressActivity extends BaseAc<PicCompressBaseBinding> implemen
         // The estimate scales linearly with the factor; for example, 200000 bytes at 0.5 gives
         // 100000.
         long fileLength = (long) (FileInfoUtil.getFileLength(picCompressPath) * mResolutionScale);
+        mSelectWidth = w;
+        mSelectHeight = h;
         mSelectPixel = w + "x" + h + "px";
         mSelectSize = FileSizeUtil.formatSize(fileLength, 2);
         mDataBinding.newsDetailsText.setText(getString(R.string.compress_name, mSelectPixel, mSelectSize));
@@ -146,9 +152,9 @@ public class PicCompressActivity extends BaseAc<PicCompressBaseBinding> implemen
             RxUtil.create(new RxUtil.Callback<Bitmap>() {
                 @Override
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                    // Compression runs in doBackground, and accept receives the result, closes the
-                    // dialog and starts the preview.
-                    byte[] bytes = BitmapUtil.compressBitmap(mSelectBitmap, mRate);
+                    // Scaling to the chosen size and compression run in doBackground, and accept
+                    // receives the result, closes the dialog and starts the preview.
+                    byte[] bytes = BitmapUtil.compressBitmap(Bitmap.createScaledBitmap(mSelectBitmap, mSelectWidth, mSelectHeight, true), mRate);
                     emitter.onNext(BitmapUtil.toBitmap(bytes));
                 }
 

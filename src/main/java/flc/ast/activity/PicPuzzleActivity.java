@@ -291,8 +291,8 @@ public class PicPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
                         PreviewActivity.previewType = 1;
                         PreviewActivity.previewBitmap = bitmap;
                         // For example, "1080x1920px".
-                        PreviewActivity.previewSize = bitmap.getWidth() + "x" + bitmap.getHeight() + "px";
-                        PreviewActivity.previewPixel = FileSizeUtil.formatSize(MathUtil.randomInt(30000, 1000000), 2);
+                        PreviewActivity.previewPixel = bitmap.getWidth() + "x" + bitmap.getHeight() + "px";
+                        PreviewActivity.previewSize = FileSizeUtil.formatSize(MathUtil.randomInt(30000, 1000000), 2);
                         startActivity(PreviewActivity.class);
                     }
                 });

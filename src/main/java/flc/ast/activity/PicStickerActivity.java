@@ -137,6 +137,10 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivPicStickerConfirm:
+                // Until the picture has loaded there is nothing to draw the stickers into.
+                if (mResultBitmap == null) {
+                    return;
+                }
                 showDialog(getString(R.string.save_loading));
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
@@ -177,8 +181,8 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
                         dismissDialog();
                         PreviewActivity.previewType = 2;
                         PreviewActivity.previewBitmap = bitmap;
-                        PreviewActivity.previewSize = bitmap.getWidth() + "x" + bitmap.getHeight() + "px";
-                        PreviewActivity.previewPixel = FileSizeUtil.formatSize(MathUtil.randomInt(30000, 1000000), 2);
+                        PreviewActivity.previewPixel = bitmap.getWidth() + "x" + bitmap.getHeight() + "px";
+                        PreviewActivity.previewSize = FileSizeUtil.formatSize(MathUtil.randomInt(30000, 1000000), 2);
                         startActivity(PreviewActivity.class);
                     }
                 });

@@ -157,6 +157,10 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivPicTextConfirm:
+                // Until the picture has loaded there is nothing to draw the text into.
+                if (mResultBitmap == null) {
+                    return;
+                }
                 showDialog(getString(R.string.save_loading));
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
@@ -203,8 +207,8 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                         dismissDialog();
                         PreviewActivity.previewType = 3;
                         PreviewActivity.previewBitmap = bitmap;
-                        PreviewActivity.previewSize = bitmap.getWidth() + "x" + bitmap.getHeight() + "px";
-                        PreviewActivity.previewPixel = FileSizeUtil.formatSize(MathUtil.randomInt(30000, 1000000), 2);
+                        PreviewActivity.previewPixel = bitmap.getWidth() + "x" + bitmap.getHeight() + "px";
+                        PreviewActivity.previewSize = FileSizeUtil.formatSize(MathUtil.randomInt(30000, 1000000), 2);
                         startActivity(PreviewActivity.class);
                     }
                 });

@@ -234,8 +234,8 @@ public class PicTonalActivity extends BaseAc<PicTonalBinding> {
             // PreviewActivity reads these static fields, so they must all be assigned before
             // startActivity.
             PreviewActivity.previewType = 3;
-            PreviewActivity.previewSize = adjustBitmap.getWidth() + "x" + adjustBitmap.getHeight() + "px";
-            PreviewActivity.previewPixel = FileSizeUtil.formatSize(MathUtil.randomInt(30000, 1000000), 2);
+            PreviewActivity.previewPixel = adjustBitmap.getWidth() + "x" + adjustBitmap.getHeight() + "px";
+            PreviewActivity.previewSize = FileSizeUtil.formatSize(MathUtil.randomInt(30000, 1000000), 2);
             PreviewActivity.previewBitmap = adjustBitmap;
             startActivity(PreviewActivity.class);
         }

@@ -149,6 +149,10 @@ public class TailorActivity extends BaseAc<CropBaseBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivTailorConfirm:
+                // Until the picture has loaded there is nothing to crop.
+                if (mResultBitmap == null) {
+                    return;
+                }
                 showDialog(getString(R.string.tailor_loading));
                 RxUtil.create(new RxUtil.Callback() {
                     @Override

@@ -13,6 +13,7 @@ import com.stark.imgedit.view.CropImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import flc.ast.bean.HomeBean;
 import hfgl.fpshz.dqsl.R;
@@ -48,5 +49,13 @@ public class CropActivityTest {
         a.findViewById(R.id.ivCropConfirm).performClick();
         assertEquals("最小值不能超过最大值", toast());
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void confirmWithoutALoadedPictureDoesNothing() throws Exception {
+        CropActivity.cropPath = "missing.png";
+        CropActivity.cropBean = new HomeBean(R.drawable.ic_size_1, "一寸", "25x35mm", "295x413px");
+        start(CropActivity.class).findViewById(R.id.ivCropConfirm).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -46,8 +46,8 @@ public class PicCompressActivityTest {
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         PreviewActivity p = next(a, PreviewActivity.class);
         Bitmap b = ((BitmapDrawable) p.<ImageView>findViewById(R.id.ivPreviewImage).getDrawable()).getBitmap();
-        assertEquals(400, b.getWidth());
-        assertEquals(300, b.getHeight());
+        assertEquals(200, b.getWidth());
+        assertEquals(150, b.getHeight());
         assertEquals("200x150px", text(p.findViewById(R.id.tvPreviewPixel)));
         assertEquals(half, text(p.findViewById(R.id.tvPreviewSize)));
     }

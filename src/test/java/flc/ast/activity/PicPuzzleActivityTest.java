@@ -73,8 +73,8 @@ public class PicPuzzleActivityTest {
         assertEquals(Color.BLUE, b.getPixel(w * 3 / 4, h * 3 / 4));
         assertEquals(line, b.getPixel(w / 4, h / 2));
         assertEquals(line, b.getPixel(w / 2, h * 3 / 4));
-        assertEquals(w + "x" + h + "px", ((TextView) p.findViewById(R.id.tvPreviewSize)).getText().toString());
-        assertTrue(((TextView) p.findViewById(R.id.tvPreviewPixel)).getText().toString().matches("[0-9.]+KB"));
+        assertEquals(w + "x" + h + "px", ((TextView) p.findViewById(R.id.tvPreviewPixel)).getText().toString());
+        assertTrue(((TextView) p.findViewById(R.id.tvPreviewSize)).getText().toString().matches("[0-9.]+KB"));
         // without the storage permission nothing is written
         p.findViewById(R.id.tvPreviewSave).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.widget.TextView;
 
 import com.stark.imgedit.view.StickerView;
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
@@ -14,6 +15,7 @@ import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import hfgl.fpshz.dqsl.R;
 
@@ -36,12 +38,20 @@ public class PicStickerActivityTest {
         inv.mapPoints(p);
         a.findViewById(R.id.ivPicStickerConfirm).performClick();
         waitFor(() -> sv.getBank().isEmpty());
-        next(a, PreviewActivity.class);
+        TextView pixel = next(a, PreviewActivity.class).findViewById(R.id.tvPreviewPixel);
         Bitmap b = PreviewActivity.previewBitmap;
+        assertEquals(b.getWidth() + "x" + b.getHeight() + "px", pixel.getText().toString());
         assertEquals(iv.getDrawable().getIntrinsicWidth(), b.getWidth());
         assertEquals(iv.getDrawable().getIntrinsicHeight(), b.getHeight());
         int sticker = BitmapFactory.decodeResource(a.getResources(), R.drawable.sticker_1).getPixel(48, 48);
         assertEquals(sticker, b.getPixel((int) p[0], (int) p[1]));
         assertEquals(Color.BLUE, b.getPixel(2, 2));
+    }
+
+    @Test
+    public void confirmWithoutALoadedPictureDoesNothing() throws Exception {
+        PicStickerActivity.picStickerPath = "missing.png";
+        start(PicStickerActivity.class).findViewById(R.id.ivPicStickerConfirm).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

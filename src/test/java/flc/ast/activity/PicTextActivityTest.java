@@ -9,10 +9,12 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import hfgl.fpshz.dqsl.R;
 
@@ -36,8 +38,9 @@ public class PicTextActivityTest {
         a.findViewById(R.id.ivPicTextConfirm).performClick();
         EditText et = a.findViewById(R.id.etPicText);
         waitFor(() -> et.length() == 0);
-        next(a, PreviewActivity.class);
+        TextView pixel = next(a, PreviewActivity.class).findViewById(R.id.tvPreviewPixel);
         Bitmap b = PreviewActivity.previewBitmap;
+        assertEquals(b.getWidth() + "x" + b.getHeight() + "px", pixel.getText().toString());
         int red = 0;
         for (int x = 0; x < b.getWidth(); x++) {
             for (int y = 0; y < b.getHeight(); y++) {
@@ -46,6 +49,13 @@ public class PicTextActivityTest {
         }
         assertTrue(red > 100);
         assertEquals(Color.BLUE, b.getPixel(2, 2));
+    }
+
+    @Test
+    public void confirmWithoutALoadedPictureDoesNothing() throws Exception {
+        PicTextActivity.picTextPath = "missing.png";
+        start(PicTextActivity.class).findViewById(R.id.ivPicTextConfirm).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

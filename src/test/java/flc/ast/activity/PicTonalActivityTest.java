@@ -4,10 +4,12 @@ import static flc.ast.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +38,10 @@ public class PicTonalActivityTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, x, y, 0));
         a.findViewById(R.id.ivPicTonalConfirm).performClick();
-        next(a, PreviewActivity.class);
-        assertTrue(Color.red(PreviewActivity.previewBitmap.getPixel(100, 50)) > Color.red(Color.GRAY) + 40);
+        TextView pixel = next(a, PreviewActivity.class).findViewById(R.id.tvPreviewPixel);
+        Bitmap b = PreviewActivity.previewBitmap;
+        assertEquals(b.getWidth() + "x" + b.getHeight() + "px", pixel.getText().toString());
+        assertTrue(Color.red(b.getPixel(100, 50)) > Color.red(Color.GRAY) + 40);
     }
 
     @Test

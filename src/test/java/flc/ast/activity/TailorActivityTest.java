@@ -81,4 +81,11 @@ public class TailorActivityTest {
         String s = text(p, R.id.tvPreviewSize);
         assertTrue(s, s.matches("(1\\d|20)B"));
     }
+
+    @Test
+    public void confirmWithoutALoadedPictureDoesNothing() throws Exception {
+        TailorActivity.tailorBitmap = null;
+        start(TailorActivity.class).findViewById(R.id.ivTailorConfirm).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
 }
