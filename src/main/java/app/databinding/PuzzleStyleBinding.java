@@ -10,8 +10,6 @@ import com.stark.jigsaw.puzzle.SquarePuzzleView;
 
 import hfgl.fpshz.dqsl.R;
 
-import q6.PuzzleStyleBaseBinding;
-
 /**
  * Binding for a puzzle style item: the root plus one puzzle view.
  */

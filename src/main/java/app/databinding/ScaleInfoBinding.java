@@ -8,8 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import hfgl.fpshz.dqsl.R;
 
-import m6.MakeSizeLayoutBase;
-
 import stark.common.basic.view.container.StkFrameLayout;
 
 /**

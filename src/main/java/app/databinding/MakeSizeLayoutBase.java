@@ -1,4 +1,4 @@
-package m6;
+package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;

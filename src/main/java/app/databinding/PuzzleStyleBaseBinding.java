@@ -1,4 +1,4 @@
-package q6;
+package app.databinding;
 
 import android.view.View;
 
