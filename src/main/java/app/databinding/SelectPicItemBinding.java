@@ -13,7 +13,7 @@ import hfgl.fpshz.dqsl.R;
 /**
  * Binding for one picture item; with no variables, executeBindings only resets dirtyFlags.
  */
-public class SelectPicBinding2 extends PicItemLayoutBase {
+public class SelectPicItemBinding extends PicItemLayoutBase {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -24,12 +24,12 @@ public class SelectPicBinding2 extends PicItemLayoutBase {
 
     public long dirtyFlags = -1;
 
-    public SelectPicBinding2(DataBindingComponent bindingComponent, View root) {
+    public SelectPicItemBinding(DataBindingComponent bindingComponent, View root) {
         // Size 3 is the root in slot 0 plus the image and count text in slots 1 and 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
-    private SelectPicBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SelectPicItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         RelativeLayout rlSelectPicItem = (RelativeLayout) bindings[0];
         // Clears the root's plain tag before setRootTag attaches this binding to the root view.
