@@ -34,7 +34,7 @@ public class ScaleInfoBinding extends MakeSizeLayoutBase {
         super(bindingComponent, root, 0, (StkFrameLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]
         );
         // Reads the root back through the inherited container field rather than the array.
-        StkFrameLayout llScaleInfo = ((StkFrameLayout) container);
+        StkFrameLayout llScaleInfo = container;
         llScaleInfo.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType;
 
 import matrix.MatrixTransform;
 
@@ -79,7 +80,7 @@ public class CropActivity extends BaseAc<CropBinding> {
                 if (bmp != null) {
                     mResultBitmap = bmp;
                     mDataBinding.ivCropImg.setImageBitmap(bmp);
-                    mDataBinding.ivCropImg.setDisplayType(com.stark.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+                    mDataBinding.ivCropImg.setDisplayType(DisplayType.FIT_TO_SCREEN);
                     // Posted so the crop layout runs after the image view has laid out the new
                     // bitmap.
                     mDataBinding.ivCropImg.post(() -> mDataBinding.cropView.setCropRatio(mDataBinding.ivCropImg.getBitmapRect(), cropRatio()));
@@ -164,8 +165,7 @@ public class CropActivity extends BaseAc<CropBinding> {
                         Matrix matrix = mDataBinding.ivCropImg.getImageViewMatrix();
                         float[] matrixValues = new float[9];
                         matrix.getValues(matrixValues);
-                        MatrixTransform matrixTransform = new MatrixTransform(matrixValues);
-                        MatrixTransform inverse = matrixTransform.inverse();
+                        MatrixTransform inverse = new MatrixTransform(matrixValues).inverse();
                         Matrix inverseMatrix = new Matrix();
                         inverseMatrix.setValues(inverse.getValues());
                         inverseMatrix.mapRect(rectF);

@@ -224,16 +224,14 @@ public class IdentificationActivity extends BaseAc<PhotoBaseBinding> {
             ColorBean undertoneBean = mUndertoneAdapter.getItem(position);
             // The old item is cleared before the new one is set, so clicking the already selected
             // item leaves it selected.
-            ColorBean tmpUEBean = mUndertoneAdapter.getItem(mUndertoneTmpPos);
-            tmpUEBean.setSelected(false);
+            mUndertoneAdapter.getItem(mUndertoneTmpPos).setSelected(false);
             undertoneBean.setSelected(true);
             mUndertoneTmpPos = position;
             mUndertoneAdapter.notifyDataSetChanged();
             mDataBinding.container.setBackgroundColor(Color.parseColor(undertoneBean.getColor()));
         } else if (adapter instanceof ClothesAdapter) {
             ChangeClothesBean clothesBean = mClothesAdapter.getItem(position);
-            ChangeClothesBean tmpCCBean = mClothesAdapter.getItem(mChangeClothesTmpPos);
-            tmpCCBean.setSelected(false);
+            mClothesAdapter.getItem(mChangeClothesTmpPos).setSelected(false);
             clothesBean.setSelected(true);
             mChangeClothesTmpPos = position;
             mClothesAdapter.notifyDataSetChanged();

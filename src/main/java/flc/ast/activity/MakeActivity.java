@@ -198,16 +198,14 @@ public class MakeActivity extends BaseAc<PhotoEditBaseBinding> {
             ColorBean undertoneBean = mUndertoneAdapter.getItem(position);
             // The old item is cleared before the new one is set, so clicking the selected item
             // keeps it selected.
-            ColorBean tmpUEBean = mUndertoneAdapter.getItem(mUndertoneTmpPos);
-            tmpUEBean.setSelected(false);
+            mUndertoneAdapter.getItem(mUndertoneTmpPos).setSelected(false);
             undertoneBean.setSelected(true);
             mUndertoneTmpPos = position;
             mUndertoneAdapter.notifyDataSetChanged();
             mDataBinding.container.setBackgroundColor(Color.parseColor(undertoneBean.getColor()));
         } else if (adapter instanceof SizeAdapter) {
             SizeBean sizeBean = mMakeSizeAdapter.getItem(position);
-            SizeBean tmpSBean = mMakeSizeAdapter.getItem(mSizeTmpPos);
-            tmpSBean.setSelected(false);
+            mMakeSizeAdapter.getItem(mSizeTmpPos).setSelected(false);
             sizeBean.setSelected(true);
             mSizeTmpPos = position;
             mMakeSizeAdapter.notifyDataSetChanged();

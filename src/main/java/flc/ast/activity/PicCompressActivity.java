@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.bumptech.glide.Glide;
+
 import app.databinding.PicCompressBaseBinding;
 
 import flc.ast.BaseAc;
@@ -61,7 +63,7 @@ public class PicCompressActivity extends BaseAc<PicCompressBaseBinding> implemen
                 mDataBinding.resolvingPowerText.setText(R.string.png_compress_name2);
                 break;
         }
-        com.bumptech.glide.Glide.with(mContext).load(picCompressPath).into(mDataBinding.imageView);
+        Glide.with(mContext).load(picCompressPath).into(mDataBinding.imageView);
         mSelectBitmap = BitmapUtil.decodeFile(picCompressPath);
         mSelectWidth = mSelectBitmap.getWidth();
         mSelectHeight = mSelectBitmap.getHeight();

@@ -67,24 +67,22 @@ public class PicTonalActivity extends BaseAc<PicTonalBinding> {
         mSaturation = 1.0f;
         mContrast = 0.0f;
 
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // Half the screen size in each dimension is passed as the requested width and
                 // height.
                 int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    Bitmap srcBmp = (Bitmap) Glide.with(mContext).asBitmap().load(picTonalPath).submit(width, height).get();
-                    emitter.onNext(srcBmp);
+                    emitter.onNext(Glide.with(mContext).asBitmap().load(picTonalPath).submit(width, height).get());
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void accept(Object obj) {
-                Bitmap bitmap = (Bitmap) obj;
+            public void accept(Bitmap bitmap) {
                 if (null != bitmap) {
                     mResultBitmap = bitmap;
                     mDataBinding.imageView.setImageBitmap(bitmap);

@@ -47,9 +47,7 @@ public class ScanImageActivity extends BaseAc<ScanImageBinding> {
             @Override
             public void run() {
                 Point bmpSize = ViewUtil.getImgSize(mDataBinding.imageView);
-                int bmpWidth = bmpSize.x;
-                int bmpHeight = bmpSize.y;
-                mDataBinding.scanView.adjustForImg(bmpWidth, bmpHeight);
+                mDataBinding.scanView.adjustForImg(bmpSize.x, bmpSize.y);
             }
         });
         mDataBinding.backIcon.setOnClickListener(this);
@@ -64,11 +62,10 @@ public class ScanImageActivity extends BaseAc<ScanImageBinding> {
             }
         }, 100);
 
-        ApiManager.humanApi().hmBodySegBmp(this, scanImageBitmap, new TypedReqRetCallback() {
+        ApiManager.humanApi().hmBodySegBmp(this, scanImageBitmap, new TypedReqRetCallback<Bitmap>() {
             @Override
-            public void onResult(boolean suc, String errMsg, Object result) {
+            public void onResult(boolean suc, String errMsg, Bitmap data) {
                 // A null result stops the scan and shows a failure toast instead of navigating.
-                Bitmap data = (Bitmap) result;
                 mDataBinding.scanView.stopScan();
                 if (data != null) {
                     switch (scanImageType) {

@@ -73,22 +73,20 @@ public class TailorActivity extends BaseAc<CropBaseBinding> {
         mSelectPixel = "";
         mSelectSize = "";
 
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    Bitmap srcBmp = (Bitmap) Glide.with(mContext).asBitmap().load(tailorBitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).submit(width, height).get();
-                    emitter.onNext(srcBmp);
+                    emitter.onNext(Glide.with(mContext).asBitmap().load(tailorBitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).submit(width, height).get());
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void accept(Object obj) {
-                Bitmap bitmap = (Bitmap) obj;
+            public void accept(Bitmap bitmap) {
                 if (null != bitmap) {
                     mResultBitmap = bitmap;
                     mDataBinding.imageView.setImageBitmap(bitmap);
@@ -154,10 +152,9 @@ public class TailorActivity extends BaseAc<CropBaseBinding> {
                     return;
                 }
                 showDialog(getString(R.string.tailor_loading));
-                RxUtil.create(new RxUtil.Callback() {
+                RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
-                    public void accept(Object obj) {
-                        Bitmap bitmap = (Bitmap) obj;
+                    public void accept(Bitmap bitmap) {
                         dismissDialog();
                         PreviewActivity.previewType = 9;
                         PreviewActivity.previewBitmap = bitmap;
@@ -167,8 +164,7 @@ public class TailorActivity extends BaseAc<CropBaseBinding> {
                     }
 
                     @Override
-                    public void doBackground(ObservableEmitter emitter) {
-
+                    public void doBackground(ObservableEmitter<Bitmap> emitter) {
                         // The view-space crop rectangle is mapped through the inverse image
                         // matrix to pixel coordinates in mResultBitmap. The int casts then
                         // truncate, so left 10.7 becomes 10. Bitmap.createBitmap throws if the

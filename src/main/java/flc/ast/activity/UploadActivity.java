@@ -266,11 +266,10 @@ public class UploadActivity extends BaseAc<UploadBaseBinding>
         UploadManager uploadManager = UploadManager.getInstance();
         // UploadManager is a singleton holding the adapter's listener. Removing it stops the
         // manager calling into this destroyed screen's adapter.
-        UploadManager.UploadListener uploadListener = mUploadAdapter.uploadListener;
         List<UploadManager.UploadListener> listeners = uploadManager.listeners;
         if (listeners != null)
         {
-            listeners.remove(uploadListener);
+            listeners.remove(mUploadAdapter.uploadListener);
         }
         uploadManager.uploads.clear();
         // The appPic folder under the storage root is cleared every time this activity is
