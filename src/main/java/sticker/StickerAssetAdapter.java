@@ -41,12 +41,12 @@ public class StickerAssetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void loadAssets(String assetPath) {
         paths.clear();
         try {
-            String[] filters = context.getAssets().list(assetPath);
-            for (String name : filters) {
+            String[] names = context.getAssets().list(assetPath);
+            for (String name : names) {
                 paths.add(assetPath + File.separator + name);
             }
-        } catch (IOException ignored) {
-            ignored.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         notifyDataSetChanged();
     }
@@ -61,15 +61,15 @@ public class StickerAssetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StickerViewHolder vh = (StickerViewHolder) holder;
-        String f = paths.get(position);
+        String path = paths.get(position);
         Glide.with(vh.image)
-                .load("file:///android_asset/" + f)
+                .load("file:///android_asset/" + path)
                 .override(226, 226)
                 .into(vh.image);
 
         // The path rides on the view's tag so a click reports the item bound now, not the one
         // first bound to a recycled holder.
-        vh.image.setTag(f);
+        vh.image.setTag(path);
         vh.image.setOnClickListener(view -> {
             if (listener != null)
                 listener.onStickerClick((String) view.getTag());

@@ -35,7 +35,7 @@ public class ChangeBgActivity extends BaseAc<ChangeBgBinding> {
 
     public static Bitmap changeBgBitmap;
     private ColorAdapter mChangeBgAdapter;
-    private List<ColorBean> mTextBeanList;
+    private List<ColorBean> mColorBeanList;
     private int tmpPos;
 
     @Override
@@ -45,7 +45,7 @@ public class ChangeBgActivity extends BaseAc<ChangeBgBinding> {
 
     @Override
     public void initView() {
-        mTextBeanList = new ArrayList<>();
+        mColorBeanList = new ArrayList<>();
         // tmpPos holds the single selected swatch. It starts at 0, which is the white entry
         // getColorData adds first.
         tmpPos = 0;
@@ -89,18 +89,18 @@ public class ChangeBgActivity extends BaseAc<ChangeBgBinding> {
     }
 
     private void getColorData() {
-        ColorBeanUtil.addColor("#FFFFFF", mTextBeanList);
-        ColorBeanUtil.addColor("#000000", mTextBeanList);
-        ColorBeanUtil.addColor("#308DFF", mTextBeanList);
-        ColorBeanUtil.addColor("#F72323", mTextBeanList);
-        ColorBeanUtil.addColor("#A6B2C9", mTextBeanList);
-        ColorBeanUtil.addColor("#812A15", mTextBeanList);
+        ColorBeanUtil.addColor("#FFFFFF", mColorBeanList);
+        ColorBeanUtil.addColor("#000000", mColorBeanList);
+        ColorBeanUtil.addColor("#308DFF", mColorBeanList);
+        ColorBeanUtil.addColor("#F72323", mColorBeanList);
+        ColorBeanUtil.addColor("#A6B2C9", mColorBeanList);
+        ColorBeanUtil.addColor("#812A15", mColorBeanList);
         // The first background matches the preselected first swatch, white.
         mDataBinding.flChangeBgContainer.setBackgroundColor(Color.parseColor("#FFFFFF"));
         // This must come after the list is filled and before setList, so the adapter starts with
         // exactly one item selected.
-        mTextBeanList.get(tmpPos).setSelected(true);
-        mChangeBgAdapter.setList(mTextBeanList);
+        mColorBeanList.get(tmpPos).setSelected(true);
+        mChangeBgAdapter.setList(mColorBeanList);
     }
 
     @Override

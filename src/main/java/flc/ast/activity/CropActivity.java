@@ -64,11 +64,11 @@ public class CropActivity extends BaseAc<CropBinding> {
             public void doBackground(ObservableEmitter emitter) {
                 // Loads at half the screen size, e.g. a 1080x2400 screen requests 540x1200.
                 // Glide's get blocks, so it stays inside the background callback.
-                int with = DensityUtil.getWith(mContext) / 2;
+                int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
                     Bitmap takePic = Glide.with(mContext).asBitmap().load(cropPath)
-                        .submit(with, height).get();
+                        .submit(width, height).get();
                     emitter.onNext(takePic);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();

@@ -83,29 +83,29 @@ public class PicCompressActivity extends BaseAc<PicCompressBaseBinding> implemen
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags update the rate and scale.
-        if (!b) return;
+        if (!fromUser) return;
         //0.1是最低0.1倍缩放，1为最高1倍缩放
-        mResolutionScale = ProgressConvertUtil.progress2value(i, 0.1f, 1.f, MAX_PROGRESS);
+        mResolutionScale = ProgressConvertUtil.progress2value(progress, 0.1f, 1.f, MAX_PROGRESS);
         // Progress 0–90 is shifted to 10%–100%; for example, 40 gives 50%.
-        mDataBinding.resolvingPowerText.setText(i + 10 + "%");
-        mRate = i + 10;
+        mDataBinding.resolvingPowerText.setText(progress + 10 + "%");
+        mRate = progress + 10;
         if (mSelectBitmap == null) {
             return;
         }
         //计算出基于当前缩放比例的图片尺寸，并更新ui
-        int viewW = (int) (mSelectBitmap.getWidth() * mResolutionScale);
+        int width = (int) (mSelectBitmap.getWidth() * mResolutionScale);
         // Dimensions are rounded up to even. For example, 295 × 0.5 = 147.5 truncates to 147 and
         // becomes 148.
-        if (viewW % 2 != 0) {
-            viewW += 1;
+        if (width % 2 != 0) {
+            width += 1;
         }
-        int viewH = (int) (mSelectBitmap.getHeight() * mResolutionScale);
-        if (viewH % 2 != 0) {
-            viewH += 1;
+        int height = (int) (mSelectBitmap.getHeight() * mResolutionScale);
+        if (height % 2 != 0) {
+            height += 1;
         }
-        updateCompressFileSize(viewW, viewH);
+        updateCompressFileSize(width, height);
     }
 
     @Override

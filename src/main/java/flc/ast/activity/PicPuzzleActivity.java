@@ -192,12 +192,12 @@ public class PicPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 // Each image is limited to half the screen width and half the screen height. A
                 // 1080x2340 screen gives 540x1170.
-                int maxVal = DensityUtil.getWith(mContext) / 2;
-                int maxRow = DensityUtil.getHeight(mContext) / 2;
+                int maxWidth = DensityUtil.getWith(mContext) / 2;
+                int maxHeight = DensityUtil.getHeight(mContext) / 2;
 
                 for (String path : picPuzzleList) {
                     //把图片缩小下
-                    Bitmap scaleBitmap = getScaleBitmap(path, maxVal, maxRow);
+                    Bitmap scaleBitmap = getScaleBitmap(path, maxWidth, maxHeight);
                     mBmpList.add(scaleBitmap);
                 }
                 // A single true is emitted only after every path has been loaded.

@@ -88,13 +88,13 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                int maxVal = DensityUtil.getWith(mContext) / 2;
-                int maxRow = DensityUtil.getHeight(mContext) / 2;
+                int maxWidth = DensityUtil.getWith(mContext) / 2;
+                int maxHeight = DensityUtil.getHeight(mContext) / 2;
                 try {
                     emitter.onNext(Glide.with(mContext)
                             .asBitmap()
                             .load(picStickerPath)
-                            .submit(maxVal, maxRow).get());
+                            .submit(maxWidth, maxHeight).get());
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -145,17 +145,17 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
                     public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                        Matrix matrix1 = mDataBinding.ivPicStickerImage.getImageViewMatrix();
+                        Matrix imageMatrix = mDataBinding.ivPicStickerImage.getImageViewMatrix();
                         //创建一个新的bitmap
                         Bitmap result = Bitmap.createBitmap(mResultBitmap).copy(Bitmap.Config.ARGB_8888, true);
                         Canvas canvas = new Canvas(result);
-                        float[] v1 = new float[9];
-                        matrix1.getValues(v1);
+                        float[] matrixValues = new float[9];
+                        imageMatrix.getValues(matrixValues);
                         // The image view matrix maps bitmap pixels to view coordinates, and its
                         // inverse maps sticker positions back to bitmap pixels. If the image is
                         // shown at 2x with a 100px left offset, view x 300 becomes bitmap x (300 -
                         // 100) / 2 = 100.
-                        MatrixTransform matrixTransform = new MatrixTransform(v1).inverse();
+                        MatrixTransform matrixTransform = new MatrixTransform(matrixValues).inverse();
                         Matrix matrix = new Matrix();
                         matrix.setValues(matrixTransform.getValues());
                         LinkedHashMap<Integer, StickerItem> bank = mDataBinding.stickerView.getBank();

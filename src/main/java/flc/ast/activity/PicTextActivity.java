@@ -72,13 +72,13 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                int maxVal = DensityUtil.getWith(mContext) / 2;
-                int maxRow = DensityUtil.getHeight(mContext) / 2;
+                int maxWidth = DensityUtil.getWith(mContext) / 2;
+                int maxHeight = DensityUtil.getHeight(mContext) / 2;
                 try {
                     emitter.onNext(Glide.with(mContext)
                             .asBitmap()
                             .load(picTextPath)
-                            .submit(maxVal, maxRow).get());
+                            .submit(maxWidth, maxHeight).get());
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -165,14 +165,14 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
                     public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                        Matrix matrix1 = mDataBinding.ivPicTextImage.getImageViewMatrix();
+                        Matrix imageMatrix = mDataBinding.ivPicTextImage.getImageViewMatrix();
                         //创建一个新的bitmap
                         Bitmap result = Bitmap.createBitmap(mResultBitmap).copy(Bitmap.Config.ARGB_8888, true);
                         Canvas canvas = new Canvas(result);
-                        float[] v1 = new float[9];
-                        matrix1.getValues(v1);
+                        float[] matrixValues = new float[9];
+                        imageMatrix.getValues(matrixValues);
                         // The inverse maps view coordinates back to bitmap pixels.
-                        MatrixTransform matrixTransform = new MatrixTransform(v1).inverse();
+                        MatrixTransform matrixTransform = new MatrixTransform(matrixValues).inverse();
                         Matrix matrix = new Matrix();
                         matrix.setValues(matrixTransform.getValues());
                         final float[] finalMatrixValues = new float[9];

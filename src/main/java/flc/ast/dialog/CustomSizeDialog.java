@@ -91,8 +91,8 @@ public class CustomSizeDialog extends BaseSmartDialog<CustomSizeBaseBinding> imp
                 return;
             }
             // Resolution must be filled in, but its value is not used in the result.
-            String s = mDataBinding.resolutionEdit.getText().toString();
-            if (TextUtils.isEmpty(s))
+            String resolution = mDataBinding.resolutionEdit.getText().toString();
+            if (TextUtils.isEmpty(resolution))
             {
                 ToastUtils.showShort("请输入最大分辨率");
                 return;
