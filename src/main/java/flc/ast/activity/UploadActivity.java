@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -130,8 +131,8 @@ public class UploadActivity extends BaseAc<UploadBaseBinding>
                 }
                 if (hasUnLoad)
                 {
-                    StkPermissionHelper.permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                        .reqPermissionDesc("\u56fe\u7247\u4e0b\u8f7d\u81f3\u624b\u673a\u76f8\u518c\uff0c\u9700\u7533\u8bf7\u6587\u4ef6\u5b58\u50a8\u6743\u9650")
+                    StkPermissionHelper.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .reqPermissionDesc("图片下载至手机相册，需申请文件存储权限")
                         .callback(new StkPermissionHelper.ACallback()
                         {
                             @Override
@@ -195,8 +196,8 @@ public class UploadActivity extends BaseAc<UploadBaseBinding>
                 }
                 else
                 {
-                    StkPermissionHelper.permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                        .reqPermissionDesc("\u56fe\u7247\u4e0b\u8f7d\u81f3\u624b\u673a\u76f8\u518c\uff0c\u9700\u7533\u8bf7\u6587\u4ef6\u5b58\u50a8\u6743\u9650")
+                    StkPermissionHelper.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .reqPermissionDesc("图片下载至手机相册，需申请文件存储权限")
                         .callback(new StkPermissionHelper.ACallback()
                         {
                             @Override

@@ -1,5 +1,6 @@
 package flc.ast.dialog;
 
+import android.Manifest;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -83,8 +84,8 @@ public class TipsDialog extends BaseSmartDialog<DialogTipsBinding> implements Vi
                 // setListener changes it later.
                 OnTipsListener tipsListener = listener;
                 //拍摄前申请相机权限
-                StkPermissionHelper.permission("android.permission.CAMERA")
-                    .reqPermissionDesc("\u62cd\u6444\u7167\u7247\u529f\u80fd\uff0c\u9700\u7533\u8bf7\u76f8\u673a\u6743\u9650")
+                StkPermissionHelper.permission(Manifest.permission.CAMERA)
+                    .reqPermissionDesc("拍摄照片功能，需申请相机权限")
                     .callback(new StkPermissionHelper.ACallback()
                     {
                         @Override
@@ -102,8 +103,8 @@ public class TipsDialog extends BaseSmartDialog<DialogTipsBinding> implements Vi
             {
                 OnTipsListener tipsListener = listener;
                 //选图前申请存储权限
-                StkPermissionHelper.permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                    .reqPermissionDesc("\u9009\u62e9\u76f8\u518c\u4e2d\u7684\u56fe\u7247\u8fdb\u884c\u7f16\u8f91\u529f\u80fd\uff0c\u9700\u7533\u8bf7\u6587\u4ef6\u5b58\u50a8\u6743\u9650")
+                StkPermissionHelper.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .reqPermissionDesc("选择相册中的图片进行编辑功能，需申请文件存储权限")
                     .callback(new StkPermissionHelper.ACallback()
                     {
                         @Override
