@@ -3,6 +3,7 @@ package manager;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.bean.UploadBean;
 
@@ -83,7 +84,7 @@ public class UploadManager {
         bean.uploadStatus = 1;
         bean.uploadProgress = 0;
         // Numbered by its place in uploads, so same-named pictures from different folders stay apart.
-        File out = new File(StoragePathUtil.getRootPath() + "/appPic", fileName(bean) + "_" + uploads.size() + ".jpg");
+        File out = new File(StoragePathUtil.getRootPath() + "/appPic", FileUtils.getFileNameNoExtension(bean.getName()) + "_" + uploads.size() + ".jpg");
         Observable.<Integer>create(emitter -> {
             Bitmap bitmap = BitmapUtil.decodeFile(bean.getPath());
             if (bitmap == null) {
@@ -113,15 +114,6 @@ public class UploadManager {
                     notifyItem(bean);
                     finishOne();
                 });
-    }
-
-    /**
-     * The bean's name without its extension.
-     */
-    private static String fileName(UploadBean bean) {
-        String name = bean.getName();
-        int dot = name.lastIndexOf('.');
-        return dot > 0 ? name.substring(0, dot) : name;
     }
 
     private void finishOne() {
