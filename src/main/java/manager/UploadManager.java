@@ -85,6 +85,8 @@ public class UploadManager {
         bean.uploadProgress = 0;
         // Numbered by its place in uploads, so same-named pictures from different folders stay apart.
         File out = new File(StoragePathUtil.getRootPath() + "/appPic", FileUtils.getFileNameNoExtension(bean.getName()) + "_" + uploads.size() + ".jpg");
+        // Made here on the main thread: two background writes making it at once would fail one.
+        FileUtils.createOrExistsDir(out.getParentFile());
         Observable.<Integer>create(emitter -> {
             Bitmap bitmap = BitmapUtil.decodeFile(bean.getPath());
             if (bitmap == null) {
