@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
@@ -47,6 +48,9 @@ public final class TestSupport {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        // Robolectric's native graphics set up their first decode lazily, and two background
+        // threads doing that at once abort the JVM; one decode here does it on this thread.
+        BitmapFactory.decodeFile(file.getPath());
         return file.getAbsolutePath();
     }
 
